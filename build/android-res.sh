@@ -52,7 +52,10 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   --extra-packages "${pkgs#:}" \
   -J $T/generated-sources/r -F $T/resources.ap_
 
-# 5. tell Robolectric (org.robolectric.internal.DefaultManifestFactory reads exactly these three keys)
+# 5. compile the R classes straight into target/classes (the hand-kept src R.java stays out of the compile)
+javac -nowarn -encoding UTF-8 -d $T/classes $(find $T/generated-sources/r -name R.java)
+
+# 6. tell Robolectric (org.robolectric.internal.DefaultManifestFactory reads exactly these three keys)
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
