@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvedor.irrigation.ActivityBase;
 import com.calvedor.irrigation.R;
@@ -38,6 +39,7 @@ import com.calvedor.irrigation.ui.tools.ScrollSelections;
  * Paged list of meter readings, filtered by search text and area, reached through the
  * "/app/meter_log" route.
  */
+@Route(path = "/app/meter_log")
 public class MeterLogsActivity extends ActivityBase implements MenuProvider, Precache {
 
     private ActivityMeterLogsBinding binding;

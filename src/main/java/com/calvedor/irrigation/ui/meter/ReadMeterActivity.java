@@ -33,7 +33,7 @@ import com.calvedor.irrigation.utils.AnalysisUrlUtils;
  * Lists user cards for meter reading, filtered by read status, area and search text. Each filter
  * change calls refresh() on the list, which asks for pages again through the load listener.
  */
-@Route(path = "/app/not_complete_meter")
+@Route(path = "/app/read_meter")
 public class ReadMeterActivity extends ActivityBase {
     private ActivityReadMeterBinding binding;
     /**
