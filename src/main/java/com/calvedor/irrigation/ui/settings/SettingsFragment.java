@@ -60,6 +60,6 @@ public class SettingsFragment extends Fragment {
 
     private void showUser() {
         FUserToken user = DataStore.getCurrentUser(requireContext());
-        userText.setText(user == null ? "" : user.getName());
+        userText.setText(user == null ? getString(R.string.not_logged_in) : getString(R.string.current_user, user.getName()));
     }
 }
