@@ -1,0 +1,327 @@
+package com.calvedor.irrigation.meter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocationClient;
+import com.calvedor.irrigation.AppTest;
+import com.calvedor.irrigation.MainActivity;
+import com.calvedor.irrigation.R;
+import com.calvedor.irrigation.models.EWaterMeterLogKind;
+import com.calvedor.irrigation.models.FWaterMeterLog;
+import com.calvedor.irrigation.models.WaterMeterLogDataInput;
+import com.calvedor.irrigation.service.WebService;
+import com.calvedor.irrigation.ui.meter.MapActivity;
+import com.calvedor.irrigation.ui.meter.MeterLogsActivity;
+import com.calvedor.irrigation.ui.meter.ReadMeterActivity;
+import com.calvedor.irrigation.ui.meter.SubmitMeterActivity;
+import com.calvedor.irrigation.ui.widgets.PolingRow;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.nightonke.boommenu.BoomMenuButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+/** Meter reading M1-M7 from Home button 0 (M7 from its Intent) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MeterTest extends AppTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void listFiltersByTextAndArea() {
+        MeterLogsActivity logs = openLogs();
+        waitUntil(() -> titles(logs).equals(List.of("钱二", "赵一")));
+        search(logs, R.id.select, "赵一");
+        waitUntil(() -> titles(logs).equals(List.of("赵一")));
+        logs.findViewById(R.id.selectArea).performClick();
+        pick(0, 1, 2); // 示范灌区 / 东干渠乡 / 二村
+        waitUntil(() -> ((TextView) logs.findViewById(R.id.selectArea)).getText().toString().endsWith("二村"));
+        waitUntil(() -> titles(logs).isEmpty());
+    }
+
+    @Test
+    public void deleteLog() {
+        MeterLogsActivity logs = openLogs();
+        waitUntil(() -> titles(logs).size() == 2);
+        list(logs, R.id.meterLogs).getChildAt(0).findViewById(R.id.slide_delete_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> titles(logs).equals(List.of("赵一")));
+        assertEquals("删除成功", toast());
+        assertEquals(1, WebService.instance().getWaterMeterLogs(app, "", null, 1).getBody().getItems().size());
+    }
+
+    @Test
+    public void editReadingAndPhoto() {
+        MeterLogsActivity logs = openLogs();
+        waitUntil(() -> titles(logs).size() == 2);
+        rowContent(list(logs, R.id.meterLogs).getChildAt(1)).performClick();
+        Intent edit = shadowOf(logs).getNextStartedActivityForResult().intent;
+        SubmitMeterActivity form = Robolectric.buildActivity(SubmitMeterActivity.class, edit).setup().get();
+        EditText volume = form.findViewById(R.id.volume_edit);
+        waitUntil(() -> volume.getText().toString().equals("120.5"));
+        volume.setText("");
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("水量不能为空", toast());
+        volume.setText("130.5");
+        pickPhoto(form);
+        form.findViewById(R.id.submit).performClick();
+        waitUntil(form::isFinishing);
+        assertEquals("修改成功", toast());
+        shadowOf(logs).receiveResult(edit, Activity.RESULT_OK, null);
+        waitUntil(() -> message(logs).startsWith("130.5/130.5"));
+        FWaterMeterLog saved = WebService.instance().getWaterMeterLog(app, UUID.fromString(edit.getStringExtra("meterLogId"))).getBody();
+        assertEquals(0, new BigDecimal("130.5").compareTo(saved.getVolume()));
+        assertEquals(1, saved.getDocuments().size());
+    }
+
+    @Test
+    public void cardsFilterByStatusAreaAndText() {
+        ReadMeterActivity cards = openCards();
+        waitUntil(() -> titles(cards).size() == 20);
+        WebService.instance().insertWaterMeterLog(app, new WaterMeterLogDataInput(BigDecimal.TEN, cardId("赵一1"),
+                EWaterMeterLogKind.普通抄表, BigDecimal.ZERO, BigDecimal.ZERO, "一村"), null);
+        search(cards, R.id.select_info, "赵一");
+        waitUntil(() -> titles(cards).equals(List.of("赵一", "赵一1", "赵一2")));
+        cards.findViewById(R.id.select_status).performClick();
+        pick(1); // 最近已抄表
+        waitUntil(() -> titles(cards).equals(List.of("赵一1")));
+        cards.findViewById(R.id.select_area).performClick();
+        pick(0, 1, 1); // 示范灌区 / 东干渠乡 / 一村
+        waitUntil(() -> ((TextView) cards.findViewById(R.id.select_area)).getText().toString().endsWith("一村"));
+        waitUntil(() -> titles(cards).isEmpty());
+    }
+
+    @Test
+    public void scanOpensReadingForm() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ReadMeterActivity cards = openCards();
+        TextView field = cards.findViewById(R.id.select_info);
+        scan(cards, field, "https://irr.example/meter?code=YH002");
+        assertEquals("此二维码无效", toast());
+        scan(cards, field, "https://irr.example/meter?meterId=" + cardId("钱二"));
+        Intent next = next(cards);
+        assertEquals(cardId("钱二").toString(), next.getStringExtra("meterId"));
+        SubmitMeterActivity form = Robolectric.buildActivity(SubmitMeterActivity.class, next).setup().get();
+        waitUntil(() -> text(form.findViewById(R.id.user_info), R.id.title).equals("钱二"));
+    }
+
+    @Test
+    public void submitReadingWithPhotoAndLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ReadMeterActivity cards = openCards();
+        waitUntil(() -> titles(cards).size() == 20);
+        rowContent(list(cards, R.id.users).getChildAt(2)).performClick();
+        Intent add = shadowOf(cards).getNextStartedActivityForResult().intent;
+        SubmitMeterActivity form = Robolectric.buildActivity(SubmitMeterActivity.class, add).setup().get();
+        EditText volume = form.findViewById(R.id.volume_edit);
+        volume.setText("42.5");
+        form.findViewById(R.id.submit).performClick();
+        waitUntil(() -> "请确定好定位".equals(toast()));
+
+        Address address = new Address(Locale.CHINA);
+        address.setAddressLine(0, "示范灌区西干渠乡三村");
+        AMapLocationClient.geocoder = new Geocoder(app);
+        shadowOf(AMapLocationClient.geocoder).setFromLocation(List.of(address));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(43.8);
+        fix.setLongitude(87.6);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        waitUntil(() -> text(form, R.id.location).equals("示范灌区西干渠乡三村"));
+        pickPhoto(form);
+        form.findViewById(R.id.submit).performClick();
+        waitUntil(form::isFinishing);
+        assertEquals("提交成功", toast());
+        FWaterMeterLog saved = WebService.instance().getWaterMeterLogs(app, "孙三", null, 1).getBody().getItems().get(0);
+        assertEquals(0, new BigDecimal("42.5").compareTo(saved.getVolume()));
+        assertEquals("示范灌区西干渠乡三村", saved.getSubmitAreaName());
+        assertEquals(43.8, saved.getLatitude().doubleValue(), 1e-9);
+        assertEquals(1, saved.getDocuments().size());
+    }
+
+    @Test
+    public void mapReturnsTappedPoint() {
+        Intent intent = MapActivity.buildStartIntent(app, 43.82, 87.61, "示范灌区东干渠乡一村");
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        View view = map.findViewById(R.id.mapView);
+        waitUntil(() -> view.getWidth() > 0);
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f + 100, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        map.findViewById(R.id.mapSubmit).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        Intent result = shadowOf(map).getResultIntent();
+        assertEquals(43.82, result.getDoubleExtra("initialLatitude", 0), 1e-9);
+        double longitude = result.getDoubleExtra("initialLongitude", 0);
+        assertTrue(longitude > 87.61 && longitude < 87.62);
+        assertEquals("示范灌区东干渠乡一村", result.getStringExtra("initialAddress"));
+    }
+
+    // region helpers
+
+    /** From the app's start: Home button 0 opens the meter-log list. */
+    private MeterLogsActivity openLogs() {
+        login("admin", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BoomMenuButton boom = find(main.getWindow().getDecorView(), BoomMenuButton.class);
+        ((ViewGroup) boom.getChildAt(0)).getChildAt(0).performClick();
+        return Robolectric.buildActivity(MeterLogsActivity.class, next(main)).setup().get();
+    }
+
+    /** The meter-log list's menu opens the cards to read. */
+    private ReadMeterActivity openCards() {
+        MeterLogsActivity logs = openLogs();
+        shadowOf(logs).clickMenuItem(R.id.action_add_contact);
+        return Robolectric.buildActivity(ReadMeterActivity.class, next(logs)).setup().get();
+    }
+
+    private static Intent next(Activity activity) {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private UUID cardId(String name) {
+        return WebService.instance().getUserCards(app, null, null, name, 1).getBody().getItems().stream()
+                .filter(c -> c.getName().equals(name)).findFirst().get().getID();
+    }
+
+    /** Touches the scan icon at the field's right end; the scanner app answers with the code. */
+    private static void scan(Activity activity, TextView field, String code) {
+        long t = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, field.getRight() - 2, 5, 0));
+        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
+        waitUntil(() -> true);
+    }
+
+    /** Types into the search sheet the field opens and confirms. */
+    private static void search(Activity activity, int field, String text) {
+        activity.findViewById(field).performClick();
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.determine).getRootView();
+        ((EditText) sheet.findViewById(R.id.select)).setText(text);
+        sheet.findViewById(R.id.determine).performClick();
+    }
+
+    /** Picks one entry a level in the latest option picker and confirms. */
+    private static void pick(int... positions) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<ListView> lists = all(dialog.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < positions.length; i++)
+            lists.get(i).performItemClick(null, positions[i], positions[i]);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Chooses "选择图库" in the photo sheet and hands back a picture as the gallery app would. */
+    private void pickPhoto(SubmitMeterActivity form) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.findViewById(R.id.select_img).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        find(sheet.getWindow().getDecorView(), TextView.class, "选择图库").performClick();
+        Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
+        File photo = new File(app.getCacheDir(), "meter.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitUntil(() -> true);
+    }
+
+    private static String toast() {
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        return text(ShadowToast.getLatestToast().getView(), R.id.custom_toast_message);
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id).findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    private static View rowContent(View row) {
+        return find(row, PolingRow.class);
+    }
+
+    private static List<String> titles(Activity activity) {
+        RecyclerView list = list(activity, activity instanceof MeterLogsActivity ? R.id.meterLogs : R.id.users);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (list.getChildAt(i).findViewById(R.id.title) != null)
+                titles.add(text(list.getChildAt(i), R.id.title));
+        return titles;
+    }
+
+    private static String message(MeterLogsActivity logs) {
+        return text(list(logs, R.id.meterLogs).getChildAt(1), R.id.message);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        return all(root, type).get(0);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type, String text) {
+        return all(root, type).stream().filter(v -> ((TextView) v).getText().toString().equals(text)).findFirst().get();
+    }
+
+    private static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root))
+            found.add(type.cast(root));
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+                found.addAll(all(((ViewGroup) root).getChildAt(i), type));
+        return found;
+    }
+
+    // endregion
+}
