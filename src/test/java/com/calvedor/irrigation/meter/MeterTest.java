@@ -69,9 +69,9 @@ public class MeterTest extends AppTest {
         waitUntil(() -> titles(logs).equals(List.of("钱二", "赵一")));
         search(logs, R.id.select, "赵一");
         waitUntil(() -> titles(logs).equals(List.of("赵一")));
-        logs.findViewById(R.id.selectArea).performClick();
+        logs.findViewById(R.id.select_area).performClick();
         pick(0, 1, 2); // 示范灌区 / 东干渠乡 / 二村
-        waitUntil(() -> ((TextView) logs.findViewById(R.id.selectArea)).getText().toString().endsWith("二村"));
+        waitUntil(() -> ((TextView) logs.findViewById(R.id.select_area)).getText().toString().endsWith("二村"));
         waitUntil(() -> titles(logs).isEmpty());
     }
 
@@ -107,7 +107,7 @@ public class MeterTest extends AppTest {
         waitUntil(() -> message(logs).startsWith("130.5/130.5"));
         FWaterMeterLog saved = WebService.instance().getWaterMeterLog(app, UUID.fromString(edit.getStringExtra("meterLogId"))).getBody();
         assertEquals(0, new BigDecimal("130.5").compareTo(saved.getVolume()));
-        assertEquals(1, saved.getDocuments().size());
+        assertEquals(1, saved.getDocuments().length);
     }
 
     @Test
@@ -173,7 +173,7 @@ public class MeterTest extends AppTest {
         assertEquals(0, new BigDecimal("42.5").compareTo(saved.getVolume()));
         assertEquals("示范灌区西干渠乡三村", saved.getSubmitAreaName());
         assertEquals(43.8, saved.getLatitude().doubleValue(), 1e-9);
-        assertEquals(1, saved.getDocuments().size());
+        assertEquals(1, saved.getDocuments().length);
     }
 
     @Test
