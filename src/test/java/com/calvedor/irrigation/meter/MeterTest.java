@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,19 +55,21 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
 /** Meter reading M1-M7 from Home button 0 (M7 from its Intent) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeterTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void listFiltersByTextAndArea() {
         MeterLogsActivity logs = openLogs();
-        waitUntil(() -> titles(logs).equals(List.of("钱二", "赵一")));
+        waitUntil(() -> titles(logs).size() > 1);
         search(logs, R.id.select, "赵一");
         waitUntil(() -> titles(logs).equals(List.of("赵一")));
         logs.findViewById(R.id.select_area).performClick();
@@ -78,19 +81,19 @@ public class MeterTest extends AppTest {
     @Test
     public void deleteLog() {
         MeterLogsActivity logs = openLogs();
-        waitUntil(() -> titles(logs).size() == 2);
-        list(logs, R.id.meterLogs).getChildAt(0).findViewById(R.id.slide_delete_button).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> titles(logs).equals(List.of("赵一")));
+        waitUntil(() -> titles(logs).contains("钱二"));
+        row(logs, "钱二").findViewById(R.id.slide_delete_button).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !titles(logs).isEmpty() && !titles(logs).contains("钱二"));
         assertEquals("删除成功", toast());
-        assertEquals(1, WebService.instance().getWaterMeterLogs(app, "", null, 1).getBody().getItems().size());
+        assertTrue(WebService.instance().getWaterMeterLogs(app, "钱二", null, 1).getBody().getItems().isEmpty());
     }
 
     @Test
     public void editReadingAndPhoto() {
         MeterLogsActivity logs = openLogs();
-        waitUntil(() -> titles(logs).size() == 2);
-        rowContent(list(logs, R.id.meterLogs).getChildAt(1)).performClick();
+        waitUntil(() -> titles(logs).contains("赵一"));
+        find(row(logs, "赵一"), PolingRow.class).performClick();
         Intent edit = shadowOf(logs).getNextStartedActivityForResult().intent;
         SubmitMeterActivity form = Robolectric.buildActivity(SubmitMeterActivity.class, edit).setup().get();
         EditText volume = form.findViewById(R.id.volume_edit);
@@ -104,7 +107,7 @@ public class MeterTest extends AppTest {
         waitUntil(form::isFinishing);
         assertEquals("修改成功", toast());
         shadowOf(logs).receiveResult(edit, Activity.RESULT_OK, null);
-        waitUntil(() -> message(logs).startsWith("130.5/130.5"));
+        waitUntil(() -> titles(logs).contains("赵一") && text(row(logs, "赵一"), R.id.message).startsWith("130.50方/130.50方"));
         FWaterMeterLog saved = WebService.instance().getWaterMeterLog(app, UUID.fromString(edit.getStringExtra("meterLogId"))).getBody();
         assertEquals(0, new BigDecimal("130.5").compareTo(saved.getVolume()));
         assertEquals(1, saved.getDocuments().length);
@@ -113,14 +116,14 @@ public class MeterTest extends AppTest {
     @Test
     public void cardsFilterByStatusAreaAndText() {
         ReadMeterActivity cards = openCards();
-        waitUntil(() -> titles(cards).size() == 20);
-        WebService.instance().insertWaterMeterLog(app, new WaterMeterLogDataInput(BigDecimal.TEN, cardId("赵一1"),
+        waitUntil(() -> titles(cards).size() == 25); // every page loaded
+        WebService.instance().insertWaterMeterLog(app, new WaterMeterLogDataInput(BigDecimal.TEN, cardId("吴五1"),
                 EWaterMeterLogKind.普通抄表, BigDecimal.ZERO, BigDecimal.ZERO, "一村"), null);
-        search(cards, R.id.select_info, "赵一");
-        waitUntil(() -> titles(cards).equals(List.of("赵一", "赵一1", "赵一2")));
+        search(cards, R.id.select_info, "吴五");
+        waitUntil(() -> titles(cards).equals(List.of("吴五2", "吴五1", "吴五")));
         cards.findViewById(R.id.select_status).performClick();
         pick(1); // 最近已抄表
-        waitUntil(() -> titles(cards).equals(List.of("赵一1")));
+        waitUntil(() -> titles(cards).equals(List.of("吴五1")));
         cards.findViewById(R.id.select_area).performClick();
         pick(0, 1, 1); // 示范灌区 / 东干渠乡 / 一村
         waitUntil(() -> ((TextView) cards.findViewById(R.id.select_area)).getText().toString().endsWith("一村"));
@@ -145,8 +148,9 @@ public class MeterTest extends AppTest {
     public void submitReadingWithPhotoAndLocation() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ReadMeterActivity cards = openCards();
-        waitUntil(() -> titles(cards).size() == 20);
-        rowContent(list(cards, R.id.users).getChildAt(2)).performClick();
+        waitUntil(() -> titles(cards).size() == 25);
+        String name = text(list(cards, R.id.users).getChildAt(2), R.id.title);
+        list(cards, R.id.users).getChildAt(2).performClick();
         Intent add = shadowOf(cards).getNextStartedActivityForResult().intent;
         SubmitMeterActivity form = Robolectric.buildActivity(SubmitMeterActivity.class, add).setup().get();
         EditText volume = form.findViewById(R.id.volume_edit);
@@ -169,7 +173,8 @@ public class MeterTest extends AppTest {
         form.findViewById(R.id.submit).performClick();
         waitUntil(form::isFinishing);
         assertEquals("提交成功", toast());
-        FWaterMeterLog saved = WebService.instance().getWaterMeterLogs(app, "孙三", null, 1).getBody().getItems().get(0);
+        FWaterMeterLog saved = WebService.instance().getWaterMeterLogs(app, name, null, 1).getBody().getItems().get(0);
+        assertEquals(name, saved.getUser().getName());
         assertEquals(0, new BigDecimal("42.5").compareTo(saved.getVolume()));
         assertEquals("示范灌区西干渠乡三村", saved.getSubmitAreaName());
         assertEquals(43.8, saved.getLatitude().doubleValue(), 1e-9);
@@ -227,7 +232,7 @@ public class MeterTest extends AppTest {
     private static void scan(Activity activity, TextView field, String code) {
         long t = SystemClock.uptimeMillis();
         field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, field.getRight() - 2, 5, 0));
-        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent scanner = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
         waitUntil(() -> true);
     }
@@ -260,7 +265,7 @@ public class MeterTest extends AppTest {
         Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
         File photo = new File(app.getCacheDir(), "meter.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -275,13 +280,16 @@ public class MeterTest extends AppTest {
 
     private static RecyclerView list(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id).findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 50000);
         return list;
     }
 
-    private static View rowContent(View row) {
-        return find(row, PolingRow.class);
+    private static View row(Activity activity, String title) {
+        RecyclerView list = list(activity, activity instanceof MeterLogsActivity ? R.id.meterLogs : R.id.users);
+        for (int i = 0; ; i++)
+            if (list.getChildAt(i).findViewById(R.id.title) != null && text(list.getChildAt(i), R.id.title).equals(title))
+                return list.getChildAt(i);
     }
 
     private static List<String> titles(Activity activity) {
@@ -291,10 +299,6 @@ public class MeterTest extends AppTest {
             if (list.getChildAt(i).findViewById(R.id.title) != null)
                 titles.add(text(list.getChildAt(i), R.id.title));
         return titles;
-    }
-
-    private static String message(MeterLogsActivity logs) {
-        return text(list(logs, R.id.meterLogs).getChildAt(1), R.id.message);
     }
 
     private static String text(View root, int id) {

@@ -113,11 +113,12 @@ public class MeterLogsActivity extends ActivityBase implements MenuProvider, Pre
                     @Override
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                         // The keyboard search action and the confirm button run the same steps:
-                        // store the text, refresh, mirror it into the button and close the sheet.
+                        // store the text, mirror it into the button (the query reads it), refresh
+                        // and close the sheet.
                         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                             condition = select.getText().toString();
-                            binding.meterLogs.refresh();
                             binding.select.setText(condition);
+                            binding.meterLogs.refresh();
                             bottomSheetDialog.dismiss();
                             return true;
                         } else
@@ -129,8 +130,8 @@ public class MeterLogsActivity extends ActivityBase implements MenuProvider, Pre
 
                 view.findViewById(R.id.determine).setOnClickListener(v2 -> {
                     condition = select.getText().toString();
-                    binding.meterLogs.refresh();
                     binding.select.setText(condition);
+                    binding.meterLogs.refresh();
                     bottomSheetDialog.dismiss();
                 });
             });
