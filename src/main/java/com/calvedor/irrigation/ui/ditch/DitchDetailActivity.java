@@ -18,6 +18,7 @@ import com.calvedor.irrigation.R;
 import com.calvedor.irrigation.databinding.ActivityDitchDetailBinding;
 import com.calvedor.irrigation.interceptors.LoginNavigationCallback;
 import com.calvedor.irrigation.models.DitchWaterLogData;
+import com.calvedor.irrigation.models.FDitchWaterLog;
 import com.calvedor.irrigation.models.FDitchSimple;
 import com.calvedor.irrigation.models.PageT;
 import com.calvedor.irrigation.models.ResultT;
@@ -106,7 +107,7 @@ public class DitchDetailActivity extends ActivityBase {
                     // loading is not marked finished.
                     binding.logs.setOnLoadListener(index -> {
                         runOnSingleThread(() -> {
-                            ResultT<PageT<DitchWaterLogData>> logsResultT = WebService.instance().GetDitchWaterLogsByDitchGuid(this, UUID.fromString(ditchId1), index);
+                            ResultT<PageT<FDitchWaterLog>> logsResultT = WebService.instance().GetDitchWaterLogsByDitchGuid(this, UUID.fromString(ditchId1), index);
                             if (logsResultT.isFail()) {
                                 runOnUiThread(() -> {
                                     Messages.onError(this, logsResultT.getMessage());

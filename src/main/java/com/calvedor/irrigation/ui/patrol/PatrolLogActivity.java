@@ -5,9 +5,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.common.base.Strings;
 import com.calvedor.irrigation.ActivityBase;
 import com.calvedor.irrigation.R;
+import com.calvedor.irrigation.RoutePaths;
 import com.calvedor.irrigation.databinding.ActivityPatrolLogBinding;
 import com.calvedor.irrigation.locals.DataStore;
 import com.calvedor.irrigation.models.PatrolLogData;
@@ -27,6 +29,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
+@Route(path = RoutePaths.PATROL_LOG)
 public class PatrolLogActivity extends ActivityBase {
     private ActivityPatrolLogBinding binding;
 
