@@ -7,6 +7,15 @@ import java.util.UUID;
  */
 
 public class FSimplePersonalCertificate extends PersonalCertificateData {
+    public FSimplePersonalCertificate() {
+    }
+
+    public FSimplePersonalCertificate(FSimplePersonalCertificate rhs) {
+        super(rhs);
+        ID = rhs.ID;
+        Group = rhs.Group;
+    }
+
     public UUID getID() {
         return ID;
     }

@@ -30,6 +30,25 @@ public class PersonalCertificateData {
      */
     public BigDecimal TotalArea;
 
+    public PersonalCertificateData() {
+    }
+
+    public PersonalCertificateData(PersonalCertificateData rhs) {
+        Code = rhs.Code;
+        CountyId = rhs.CountyId;
+        CountryId = rhs.CountryId;
+        VillageId = rhs.VillageId;
+        GroupId = rhs.GroupId;
+        Name = rhs.Name;
+        IDNo = rhs.IDNo;
+        InsideArea = rhs.InsideArea;
+        OutsideArea = rhs.OutsideArea;
+        EcologicalArea = rhs.EcologicalArea;
+        CreatorGuid = rhs.CreatorGuid;
+        BankAccount = rhs.BankAccount;
+        TotalArea = rhs.TotalArea;
+    }
+
     public int getCountyId() {
         return CountyId;
     }

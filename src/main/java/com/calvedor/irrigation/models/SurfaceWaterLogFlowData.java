@@ -4,7 +4,7 @@
  */
 package com.calvedor.irrigation.models;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.UUID;
 
