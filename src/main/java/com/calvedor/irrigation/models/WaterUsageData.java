@@ -19,7 +19,7 @@ public class WaterUsageData {
     private int WateringCount;
     //灌溉面积
     private BigDecimal WateringCoverage;
-    private boolean Locked;
+    private boolean IsLocked;
 
     private Date StartTime;
     private Date EndTime;
@@ -44,7 +44,7 @@ public class WaterUsageData {
         Remark = remark;
         WateringCount = wateringCount;
         WateringCoverage = wateringCoverage;
-        Locked = locked;
+        IsLocked = locked;
     }
 
     public WaterUsageData(Date startTime, Date endTime, BigDecimal velocityOfFlow, UUID riverSystemGuid, String pumpCode, UUID certificateGuid,
@@ -86,7 +86,7 @@ public class WaterUsageData {
     }
 
     public boolean isLocked() {
-        return Locked;
+        return IsLocked;
     }
 
     public Date getStartTime() {
