@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calvedor.irrigation.R;
+import com.calvedor.irrigation.databinding.FragmentBottomSheetButtonsBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
@@ -46,8 +46,8 @@ public class ActionSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_bottom_sheet_buttons, container, false);
-        LinearLayout buttons = root.findViewById(R.id.buttons_container);
+        FragmentBottomSheetButtonsBinding binding = FragmentBottomSheetButtonsBinding.inflate(inflater, container, false);
+        LinearLayout buttons = binding.buttonsContainer;
         Bundle args = requireArguments();
         for (String name : args.getStringArrayList(ARG_NAMES)) {
             addButton(buttons, name, () -> {
@@ -57,7 +57,7 @@ public class ActionSheet extends BottomSheetDialogFragment {
         }
         if (args.getBoolean(ARG_IS_CANCEL))
             addButton(buttons, getString(android.R.string.cancel), null);
-        return root;
+        return binding.getRoot();
     }
 
     private void addButton(LinearLayout buttons, String text, @Nullable Runnable onClick) {
