@@ -3,6 +3,8 @@ package com.calvedor.irrigation.ui.tools;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -24,7 +26,7 @@ public class ImageUrl implements IImageUri {
     }
 
     /**
-     * Loads the image on a worker thread and posts it to the view; callable from any thread.
+     * Loads the image on a worker thread and sets it on the UI thread; callable from any thread.
      */
     @Override
     public void setToImageView(ImageView imageView, Context context, boolean isOss) {
@@ -33,7 +35,7 @@ public class ImageUrl implements IImageUri {
         new Thread(() -> {
             try (InputStream in = new URL(HttpTool.resolveUrl(address)).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
-                imageView.post(() -> imageView.setImageBitmap(bitmap));
+                new Handler(Looper.getMainLooper()).post(() -> imageView.setImageBitmap(bitmap));
             } catch (Exception e) {
                 Log.e("ImageUrl", "load " + address, e);
             }
