@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.common.base.Strings;
 import com.google.common.collect.Lists;
@@ -23,6 +24,7 @@ import com.calvedor.irrigation.locals.DataStore;
 import com.calvedor.irrigation.models.ECertificateCategory;
 import com.calvedor.irrigation.models.EDataStatus;
 import com.calvedor.irrigation.models.ELogState;
+import com.calvedor.irrigation.models.EWaterIndex;
 import com.calvedor.irrigation.models.FLandKindData;
 import com.calvedor.irrigation.models.FPersonalLandCropData;
 import com.calvedor.irrigation.models.FSurfaceWaterLogData;
@@ -57,6 +59,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
+@Route(path = "/app/report")
 public class ReportActivity extends ActivityBase implements Precache {
     /**
      * Pause token for a running upload. waterSubmit keeps the instance it started with and
@@ -190,7 +193,7 @@ public class ReportActivity extends ActivityBase implements Precache {
                             int[] areaIds = new int[]{fAreaOnly.getAreaID()};
                             List<FLandKindData> landKindDataList = viewMode.getAllLandKinds();
                             LandKind[] landKinds = new LandKind[landKindDataList.size()];
-                            Map<String, BigDecimal> maps = new HashMap<>();
+                            Map<String, EWaterIndex> maps = new HashMap<>();
                             for (int i = 0; i < landKindDataList.size(); i++) {
                                 landKinds[i] = new LandKind(landKindDataList.get(i).getWaterGroup(), landKindDataList.get(i).getCropGuid());
                                 // Key is the crop guid text followed by the water group's enum
@@ -235,7 +238,7 @@ public class ReportActivity extends ActivityBase implements Precache {
                                 // the area handler.
                                 int[] areaIds = viewMode.getAllAreaIds();
                                 LandKind[] landKinds = {new LandKind(fLandKindData.getWaterGroup(), fLandKindData.getCropGuid())};
-                                Map<String, BigDecimal> maps = new HashMap<>();
+                                Map<String, EWaterIndex> maps = new HashMap<>();
                                 maps.put(fLandKindData.getCropGuid() + fLandKindData.getWaterGroup().name(), fLandKindData.getEWaterIndex());
                                 runOnUiThread(() -> {
                                     PopupDialogs.WaitingDialog waitingDialog = PopupDialogs.showWaiting(ReportActivity.this, getString(R.string.wait_text));

@@ -204,6 +204,24 @@ public class ViewMode extends AndroidViewModel {
             }
         }
     }
+
+    /**
+     * 重新计算水量汇总（剩余水量、总亩数、总人数）
+     */
+    public void renewSurfaceWaterLogs() {
+        FSurfaceWaterLogData surfaceWaterLog = new FSurfaceWaterLogData(getSurfaceWaterLog());
+        surfaceWaterLog.setSurplusWater(getSurplusWaterValue());
+        surfaceWaterLog.setTotalLand(getSumPersonalLand());
+        surfaceWaterLog.setTotalNumberPeople(getCertificateCount());
+        updateSurfaceWaterLogs(surfaceWaterLog);
+    }
+
+    /**
+     * 重新计算各作物种类的亩灌量和用水量
+     */
+    public void renewLandLogs() {
+        UpdatePerAcreAndWaterUsage();
+    }
     //endregion
 
     //region -----------------------------灌溉面积--------------------------------
@@ -465,6 +483,11 @@ public class ViewMode extends AndroidViewModel {
     public void deletePersonalLandCropsByAreaIds(List<Integer> areaIds)
     {
         personalLandCropRepository.deletePersonalLandCropsByAreaIds(areaIds);
+    }
+
+    public void deletePersonalLandCropsByLandKind(UUID cropGuid, EWaterGroup waterGroup)
+    {
+        personalLandCropRepository.deletePersonalLandCropsByLandKind(cropGuid, waterGroup);
     }
 
     public LiveData<List<FPersonalLandCropData>> getAllPersonalLandCropsLive(final List<Integer> areaIds, UUID cropGuid, EWaterGroup waterGroup) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calvedor.irrigation.ActivityBase;
 import com.calvedor.irrigation.R;
 import com.calvedor.irrigation.databinding.ActivityWaterUsageSharingBinding;
@@ -32,6 +33,7 @@ import java.util.UUID;
  * Screen listing personal land crop rows, filtered by area, crop and water group, with a batch
  * edit bar for checking, deleting and editing rows.
  */
+@Route(path = "/app/water_usage_sharing")
 public class WaterUsageSharingActivity extends ActivityBase {
     private ActivityWaterUsageSharingBinding binding;
     private PersonalLandCropAdapter cardAdapter;
