@@ -29,7 +29,8 @@ class ReportEndpoints {
         m.put("GetCrops", r -> s.table("Crops"));
         m.put("GetWaterIntakes", r -> s.table("WaterIntakes"));
 
-        // Lands whose certificate group lies in one of areaIds (or below), of one of landKinds (Group + CropGuid).
+        // Lands whose certificate group lies in one of areaIds (or below), of one of landKinds (Group + CropGuid);
+        // no land kinds: no lands.
         m.put("GetPersonalLandCrops", r -> {
             Set<Integer> areas = new HashSet<>();
             for (JsonElement id : r.arr("areaIds")) areas.addAll(s.areaAndBelow(id.getAsInt()));
@@ -37,7 +38,6 @@ class ReportEndpoints {
             List<JsonObject> list = select(s.table("PersonalLands"), land -> {
                 JsonObject cert = s.find("PersonalCertificates", "ID", s(land, "CertificateGuid"));
                 if (cert == null || !areas.contains(cert.get("GroupId").getAsInt())) return false;
-                if (kinds.isEmpty()) return true;
                 for (JsonElement k : kinds)
                     if (same(k.getAsJsonObject(), land)) return true;
                 return false;

@@ -45,16 +45,16 @@ import java.util.function.Predicate;
 /** Report jobs R1–R10 from Home button 1 against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest extends AppTest {
-    private static final String[] DATABASES = {"SurfaceWaterLogDataBase", "AreaDataBase", "WaterIntakeDataBase",
-            "LandKindDataBase", "PersonalLandCropDataBase"};
+    private static final String[] DATABASES = {"SurfaceWaterLog", "Area", "WaterIntake", "LandKind", "PersonalLandCrop"};
 
     @Before
     public void setUp() throws Exception {
-        // each test has a new app (and data folder): the databases' process-wide instances start again
+        // each test has a new app: the local drafts' process-wide database instances and files start again
         for (String name : DATABASES) {
-            java.lang.reflect.Field f = Class.forName("com.calvedor.irrigation.ui.report.database." + name).getDeclaredField("INSTANCE");
+            java.lang.reflect.Field f = Class.forName("com.calvedor.irrigation.ui.report.database." + name + "DataBase").getDeclaredField("INSTANCE");
             f.setAccessible(true);
             f.set(null, null);
+            RuntimeEnvironment.getApplication().deleteDatabase((name.equals("PersonalLandCrop") ? "F" : "") + name + "_DataBase");
         }
         login("admin", "123456");
     }
