@@ -1,7 +1,6 @@
 package com.calvedor.irrigation.report;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,10 +44,14 @@ import java.util.function.Predicate;
 /** Report jobs R1–R10 from Home button 1 against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest extends AppTest {
-    private static final String[] DATABASES = {"SurfaceWaterLog", "Area", "WaterIntake", "LandKind", "PersonalLandCrop"};
+    static final String[] DATABASES = {"SurfaceWaterLog", "Area", "WaterIntake", "LandKind", "PersonalLandCrop"};
 
     @Before
     public void setUp() throws Exception {
+        clearDrafts();
+    }
+
+    static void clearDrafts() throws Exception {
         // each test has a new app: the local drafts' process-wide database instances and files start again
         for (String name : DATABASES) {
             java.lang.reflect.Field f = Class.forName("com.calvedor.irrigation.ui.report.database." + name + "DataBase").getDeclaredField("INSTANCE");
@@ -124,46 +127,14 @@ public class ReportTest extends AppTest {
         row(list, R.id.logs, rows(list, R.id.logs) - 1).performClick();   // the seed log, oldest
         Activity view = next(list);
         ((ViewPager2) view.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        waitUntil(() -> rows(view, R.id.persona_land_crops) >= 1);
+        waitUntil(() -> {   // the pager lays its second page out on a later frame
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return view.findViewById(R.id.persona_land_crops) != null && rows(view, R.id.persona_land_crops) >= 1;
+        });
         row(view, R.id.persona_land_crops, 0).performClick();
         Activity detail = next(view);
         assertEquals("张三", text(detail, R.id.name));
         assertEquals("ZS001", text(detail, R.id.no));
-    }
-
-    /** R6 + R8: an existing log loads into the draft; its surplus blocks the submit until one usage is changed on the sharing screen. */
-    @Test
-    public void existingLogIsEditedAndShared() {
-        Activity list = logs();
-        waitUntil(() -> rows(list, R.id.logs) >= 1);
-        row(list, R.id.logs, rows(list, R.id.logs) - 1).performClick();
-        Activity view = next(list);
-        menu(view, R.menu.report_log_view_menu, R.id.update);
-        Activity report = next(view);
-        waitUntil(() -> text(report, R.id.ori_value).startsWith("1000"));
-        assertEquals("2024年春灌", text(report, R.id.quota_sequence));
-        waitUntil(() -> text(report, R.id.report_surplus_water).startsWith("200"));   // 1000 less the 800 of the one usage
-        menu(report, R.menu.report_menu, R.id.water_submit);
-        expectToast(report.getString(R.string.alertDialog_surplusWater));
-
-        click(report, R.id.report_total_number_people_layout);
-        Activity sharing = next(report);                                  // R8
-        waitUntil(() -> rows(sharing, R.id.usages) == 1);
-        row(sharing, R.id.usages, 0).performClick();
-        Dialog edit = opens(() -> actionSheet(sharing, "修改水量"));
-        remark(edit, "-1", "");
-        expectToast(sharing.getString(R.string.alertDialog_amountUpdate));
-        remark(edit, "1000", "");
-        expectToast(sharing.getString(R.string.prompt_remark));
-        remark(edit, "1000", "补足");
-        waitUntil(() -> text(sharing, R.id.land_kind_surplus_water).startsWith("0"));
-
-        menu(report, R.menu.report_menu, R.id.water_submit);
-        expectToast(report.getString(R.string.alertDialog_submitted_successfully));
-        FWaterUsage usage = WebService.instance().getWaterUsages(list, held(list).getID(), 1).getBody().getItems().get(0);
-        assertEquals("补足", usage.getRemark());
-        assertEquals(0, usage.getWaterAmount().compareTo(new BigDecimal(1000)));
-        assertTrue(usage.isLocked());
     }
 
     /** R9 and R10: a land kind locked per acre, a land kind and an area deleted, with their rows. */
@@ -193,7 +164,7 @@ public class ReportTest extends AppTest {
     // ---- steps -------------------------------------------------------------------------------
 
     /** Home button 1: the report log list. */
-    private static Activity logs() {
+    static Activity logs() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup menu = main.findViewById(R.id.bmb);
         waitUntil(() -> menu.getChildCount() > 0);
@@ -202,30 +173,30 @@ public class ReportTest extends AppTest {
     }
 
     /** The log list's menu: a new report (R3). */
-    private static Activity newReport(Activity logs) {
+    static Activity newReport(Activity logs) {
         menu(logs, R.menu.report_log_menu, 0);
         return next(logs);
     }
 
-    private static void intake(Activity report, int intake, String amount) {
+    static void intake(Activity report, int intake, String amount) {
         Dialog picker = opens(() -> click(report, R.id.add_water_Intake));
         enter(opens(() -> pick(picker, intake)), amount);
     }
 
-    private static void addArea(Activity report, int township) {
+    static void addArea(Activity report, int township) {
         int areas = rows(report, R.id.area_view);
         pick(opens(() -> click(report, R.id.add_area)), 0, township, 0);
         waitUntil(() -> rows(report, R.id.area_view) == areas + 1);
     }
 
     /** 承包用地, the given crop, 二档. */
-    private static void addLandKind(Activity report, int crop) {
+    static void addLandKind(Activity report, int crop) {
         int kinds = rows(report, R.id.land_kind_view);
         pick(opens(() -> click(report, R.id.add_land_kind)), 1, crop, 2);
         waitUntil(() -> rows(report, R.id.land_kind_view) == kinds + 1);
     }
 
-    private static Activity next(Activity from) {
+    static Activity next(Activity from) {
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
@@ -237,24 +208,24 @@ public class ReportTest extends AppTest {
         }
     }
 
-    private static void menu(Activity activity, int menuRes, int item) {
+    static void menu(Activity activity, int menuRes, int item) {
         MenuBuilder menu = new MenuBuilder(activity);
         activity.getMenuInflater().inflate(menuRes, menu);
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item == 0 ? menu.getItem(0) : menu.findItem(item));
     }
 
-    private static void click(Activity activity, int id) {
+    static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         View view = activity.findViewById(id);
         TextView text = view instanceof TextView ? (TextView) view : first(view, v -> v instanceof TextView && v.getId() == R.id.text, TextView.class);
         return text.getText().toString();
     }
 
     /** Runs the action and waits for the dialog it opens (not a waiting dialog). */
-    private static Dialog opens(Runnable action) {
+    static Dialog opens(Runnable action) {
         int shown = ShadowDialog.getShownDialogs().size();
         action.run();
         Dialog[] found = new Dialog[1];
@@ -269,35 +240,35 @@ public class ReportTest extends AppTest {
     }
 
     /** Picks one item a level in an option picker and presses OK. */
-    private static void pick(Dialog picker, int... positions) {
+    static void pick(Dialog picker, int... positions) {
         List<ListView> levels = all(picker.getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < positions.length && i < levels.size(); i++)
             levels.get(i).performItemClick(null, positions[i], positions[i]);
         confirm(picker);
     }
 
-    private static void enter(Dialog dialog, String value) {
+    static void enter(Dialog dialog, String value) {
         first(dialog.getWindow().getDecorView(), v -> v instanceof EditText, EditText.class).setText(value);
         confirm(dialog);
     }
 
-    private static void remark(Dialog dialog, String value, String remark) {
+    static void remark(Dialog dialog, String value, String remark) {
         ((EditText) dialog.findViewById(R.id.alert_dialog_allocate_water_quantity)).setText(value);
         ((EditText) dialog.findViewById(R.id.alert_dialog_remark)).setText(remark);
         confirm(dialog);
     }
 
-    private static void confirm(Dialog dialog) {
+    static void confirm(Dialog dialog) {
         dialog.findViewById(android.R.id.button1).performClick();
         waitUntil(() -> true);
     }
 
-    private static void actionSheet(Activity activity, String button) {
+    static void actionSheet(Activity activity, String button) {
         waitUntil(() -> findText(activity, button) != null);
         findText(activity, button).performClick();
     }
 
-    private static View findText(Activity activity, String text) {
+    static View findText(Activity activity, String text) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments())
             if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
                 TextView found = first(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(),
@@ -307,18 +278,18 @@ public class ReportTest extends AppTest {
         return null;
     }
 
-    private static void expectToast(String message) {
+    static void expectToast(String message) {
         waitUntil(() -> ShadowToast.getLatestToast() != null && message.contentEquals(
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_message)).getText()));
         ShadowToast.reset();
     }
 
-    private static RecyclerView list(Activity activity, int id) {
+    static RecyclerView list(Activity activity, int id) {
         View view = activity.findViewById(id);
         return view instanceof RecyclerView ? (RecyclerView) view : first(view, v -> v instanceof RecyclerView, RecyclerView.class);
     }
 
-    private static int rows(Activity activity, int id) {
+    static int rows(Activity activity, int id) {
         RecyclerView list = list(activity, id);
         int count = 0;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
@@ -327,7 +298,7 @@ public class ReportTest extends AppTest {
     }
 
     /** The content of a row: a slide row's content, or the row itself. */
-    private static View row(Activity activity, int id, int position) {
+    static View row(Activity activity, int id, int position) {
         RecyclerView list = list(activity, id);
         list.scrollToPosition(position);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -336,23 +307,23 @@ public class ReportTest extends AppTest {
         return content == null ? item : ((ViewGroup) content).getChildAt(0);
     }
 
-    private static void slideDelete(Activity activity, int id, int position) {
+    static void slideDelete(Activity activity, int id, int position) {
         View content = row(activity, id, position);
         ((View) content.getParent().getParent()).findViewById(R.id.slide_delete_button).performClick();
     }
 
-    private static FSurfaceWaterLogSimple held(Activity activity) {
+    static FSurfaceWaterLogSimple held(Activity activity) {
         List<FSurfaceWaterLogSimple> items = WebService.instance().getSurfaceWaterLogsSimple(activity, 1).getBody().getItems();
         return items.get(items.size() - 1);
     }
 
-    private static <T extends View> T first(View root, Predicate<View> test, Class<T> type) {
+    static <T extends View> T first(View root, Predicate<View> test, Class<T> type) {
         List<T> found = all(root, type);
         for (T v : found) if (test.test(v)) return v;
         return null;
     }
 
-    private static <T extends View> List<T> all(View root, Class<T> type) {
+    static <T extends View> List<T> all(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
         if (type.isInstance(root)) found.add(type.cast(root));
         if (root instanceof ViewGroup)
