@@ -118,7 +118,7 @@ public class StandInServer {
         }
     }
 
-    final JsonObject db;
+    public final JsonObject db;
     final Map<String, Handler> endpoints = new LinkedHashMap<>();
     /** Issued token -> user ID. */
     final Map<String, String> tokens = new ConcurrentHashMap<>();
