@@ -3,6 +3,8 @@ package com.calvedor.irrigation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.calvedor.irrigation.locals.DataStore;
 import com.calvedor.irrigation.models.FUserToken;
@@ -12,6 +14,7 @@ import com.calvedor.irrigation.service.WebService;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -56,5 +59,13 @@ public abstract class AppTest {
             throw new AssertionError("login failed: " + result.getMessage());
         DataStore.saveLocalUser(RuntimeEnvironment.getApplication(), result.getBody());
         return result.getBody();
+    }
+
+    /** The text of the latest message (Messages shows each as a toast), or null when none was shown. */
+    protected static String latestMessage() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null)
+            return null;
+        return ((TextView) toast.getView().findViewById(R.id.custom_toast_message)).getText().toString();
     }
 }
