@@ -1,6 +1,7 @@
 package com.calvedor.irrigation.ui.tools;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -25,9 +26,17 @@ public class ImageUri implements IImageUri {
         this.uri = uri;
     }
 
+    /**
+     * Decoded from the content resolver's stream (the host's ImageDecoder path is left out, so a
+     * photo shows the same under the test host).
+     */
     @Override
     public void setToImageView(ImageView imageView, Context context, boolean isOss) {
-        imageView.setImageURI(uri);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            imageView.setImageDrawable(null);
+        }
     }
 
     /**
