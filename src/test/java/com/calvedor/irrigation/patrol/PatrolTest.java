@@ -112,7 +112,7 @@ public class PatrolTest extends AppTest {
     /** Taps Home's patrol button and answers the scanner's request with the code, as the scanner app does. */
     private static void answerScan(Activity main, String code) {
         button(main.getWindow().getDecorView(), main.getString(R.string.patrol)).performClick();
-        Intent scanner = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent scanner = shadowOf(main).getNextStartedActivity();
         assertEquals("com.huawei.hms.scan.SCAN", scanner.getAction());
         shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
     }
