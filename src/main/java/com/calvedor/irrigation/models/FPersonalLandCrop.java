@@ -51,4 +51,23 @@ public class FPersonalLandCrop extends PersonalLandData {
     }
 
     private String AreaName;
+
+    /**
+     * Named land type, water index and irrigation kind, as the allocation records show them.
+     */
+    private FLandType FLandType;
+    private FWaterIndex FWaterIndex;
+    private FIrrigationKind FIrrigationKind;
+
+    public FLandType getFLandType() {
+        return FLandType;
+    }
+
+    public FWaterIndex getFWaterIndex() {
+        return FWaterIndex;
+    }
+
+    public FIrrigationKind getFIrrigationKind() {
+        return FIrrigationKind;
+    }
 }

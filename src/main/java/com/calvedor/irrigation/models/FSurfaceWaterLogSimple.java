@@ -66,4 +66,34 @@ public class FSurfaceWaterLogSimple {
     public void setCreatedTime(Date createdTime) {
         CreatedTime = createdTime;
     }
+
+    /**
+     * 流量配水线路 only: total water used, the in-use message and flag, river system and how flow
+     * is counted.
+     */
+    private BigDecimal TotalWaterUsage;
+    private String FormatedBeingUsedMessage;
+    private boolean ItBeingUsed;
+    private String RiverSystemName;
+    private String CalcuflowString;
+
+    public BigDecimal getTotalWaterUsage() {
+        return TotalWaterUsage;
+    }
+
+    public String getFormatedBeingUsedMessage() {
+        return FormatedBeingUsedMessage;
+    }
+
+    public boolean getItBeingUsed() {
+        return ItBeingUsed;
+    }
+
+    public String getRiverSystemName() {
+        return RiverSystemName;
+    }
+
+    public String getCalcuflowString() {
+        return CalcuflowString;
+    }
 }

@@ -1,11 +1,12 @@
 package com.calvedor.irrigation.models;
 
+import java.io.Serializable;
 import java.util.UUID;
 
 /**
  * The fields are public and also have accessors, and both paths reach the same two fields.
  */
-public class LandKind {
+public class LandKind implements Serializable {
     public EWaterGroup Group;
     public UUID CropGuid;
 

@@ -5,7 +5,9 @@
  */
 package com.calvedor.irrigation.models;
 
-public class LandTypeData
+import java.io.Serializable;
+
+public class LandTypeData implements Serializable
 {
 
     private FunctionType FT;

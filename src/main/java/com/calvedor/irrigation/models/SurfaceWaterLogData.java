@@ -2,6 +2,7 @@ package com.calvedor.irrigation.models;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
 
 public class SurfaceWaterLogData {
@@ -52,5 +53,24 @@ public class SurfaceWaterLogData {
     }
     public void setCreatorGuid(UUID creatorGuid) {
         CreatorGuid = creatorGuid;
+    }
+
+    /**
+     * 流量配水线路: 水系, 流量计算方式和流量 (null for a plain report log, and then not sent).
+     */
+    private UUID RiverSystemGuid;
+    private Calculateflow Calculateflow;
+    private List<FlowVelocity> Flows;
+
+    public void setRiverSystemGuid(UUID riverSystemGuid) {
+        RiverSystemGuid = riverSystemGuid;
+    }
+
+    public void setCalculateflow(Calculateflow calculateflow) {
+        Calculateflow = calculateflow;
+    }
+
+    public void setFlows(List<FlowVelocity> flows) {
+        Flows = flows;
     }
 }

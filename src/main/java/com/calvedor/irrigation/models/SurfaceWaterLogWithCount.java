@@ -91,4 +91,28 @@ public class SurfaceWaterLogWithCount {
     public void setAcreageWater(BigDecimal acreageWater) {
         AcreageWater = acreageWater;
     }
+
+    /**
+     * 流量配水线路 only: river system, how flow is counted, the flows and whether water is in use.
+     */
+    private String RiverSystemName;
+    private String CalcuflowString;
+    private FlowVelocity[] Flows;
+    private String FormatedBeingUsedMessage;
+
+    public String getRiverSystemName() {
+        return RiverSystemName;
+    }
+
+    public String getCalcuflowString() {
+        return CalcuflowString;
+    }
+
+    public FlowVelocity[] getFlows() {
+        return Flows;
+    }
+
+    public String getFormatedBeingUsedMessage() {
+        return FormatedBeingUsedMessage;
+    }
 }

@@ -33,9 +33,12 @@ import com.calvedor.irrigation.models.FCrop;
 import com.calvedor.irrigation.models.FDitchSimple;
 import com.calvedor.irrigation.models.FDitchWaterLog;
 import com.calvedor.irrigation.models.FDocumentRef;
+import com.calvedor.irrigation.models.FIrrigationSequence;
 import com.calvedor.irrigation.models.FPatrolPointWithLastTime;
+import com.calvedor.irrigation.models.FPersonalCertificateByApp;
 import com.calvedor.irrigation.models.FPersonalLandCrop;
 import com.calvedor.irrigation.models.FQuotaSequences;
+import com.calvedor.irrigation.models.FRiverSystem;
 import com.calvedor.irrigation.models.FStation;
 import com.calvedor.irrigation.models.FSurfaceWaterLogDetail;
 import com.calvedor.irrigation.models.FSurfaceWaterLogSimple;
@@ -459,6 +462,135 @@ public class WebService {
                 .arg("Token", user.getToken())
                 .arg("logGuid", waterLogID).toList();
         return triedPost("GetSurfaceWaterLogCount", list, new TypeToken<ResultT<SurfaceWaterLogWithCount>>() {
+        });
+    }
+
+    /**
+     * 流量配水: 配水线路列表 (flowAllot = true 只列按流量配水的线路)
+     */
+    public ResultT<PageT<FSurfaceWaterLogSimple>> getSurfaceWaterLogsSimple(Context context, boolean flowAllot, int pageIndex) {
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("flowAllot", flowAllot)
+                .arg("pageIndex", pageIndex)
+                .toList();
+        return triedPost("GetSurfaceWaterLogsSimple", list, new TypeToken<ResultT<PageT<FSurfaceWaterLogSimple>>>() {
+        });
+    }
+
+    /**
+     * 流量配水: 一条线路中某个用水户的用水记录
+     */
+    public ResultT<PageT<FWaterUsage>> getWaterUsages(Context context, UUID waterLogID, @Nullable UUID personalLandGuid, UUID certificateGuid, int pageIndex) {
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("logGuid", waterLogID)
+                .arg("personalLandGuid", personalLandGuid)
+                .arg("certificateGuid", certificateGuid)
+                .arg("pageIndex", pageIndex).toList();
+        return triedPost("GetWaterUsages", list, new TypeToken<ResultT<PageT<FWaterUsage>>>() {
+        });
+    }
+
+    /**
+     * 分配水记录 (分页)
+     */
+    public ResultT<PageT<FPersonalLandCrop>> getPersonalLandCrops(Context context, int[] areaID, LandKind[] landKinds, Integer pageIndex) {
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> args = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .argJson("areaIds", areaID)
+                .argJson("landKinds", landKinds)
+                .arg("pageIndex", pageIndex)
+                .toList();
+        return triedPost("GetPersonalLandCrops", args, new TypeToken<ResultT<PageT<FPersonalLandCrop>>>() {
+        });
+    }
+
+    /**
+     * 流量配水: 线路覆盖的区域
+     */
+    public ResultT<int[]> getAreaIdsByLogGuid(Context context, UUID logGuid) {
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("logGuid", logGuid)
+                .toList();
+        return triedPost("GetAreaIdsByLogGuid", list, new TypeToken<ResultT<int[]>>() {
+        });
+    }
+
+    /**
+     * 流量配水: 线路区域内的用水户
+     */
+    public ResultT<PageT<FPersonalCertificateByApp>> getPersonalCertificateByAreaIds(Context context, UUID logGuid, int[] areaIds, int pageIndex) {
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("logGuid", logGuid)
+                .argJson("areaIds", areaIds)
+                .arg("pageIndex", pageIndex)
+                .toList();
+        return triedPost("GetPersonalCertificateByAreaIds", list, new TypeToken<ResultT<PageT<FPersonalCertificateByApp>>>() {
+        });
+    }
+
+    /**
+     * 流量配水: 开始用水
+     */
+    public ResultT<UUID> StartUsingWater(Context context, UUID logGuid, UUID certificateGuid, BigDecimal velocityOfFlow, BigDecimal ratio,
+                                         UUID riverSystemGuid, String pumpCode, int landType, BigDecimal wateringCoverage,
+                                         UUID cropGuid, UUID irrigationSequenceGuid) {
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("logGuid", logGuid)
+                .arg("certificateGuid", certificateGuid)
+                .arg("velocityOfFlow", velocityOfFlow)
+                .arg("ratio", ratio)
+                .arg("riverSystemGuid", riverSystemGuid)
+                .arg("pumpCode", pumpCode)
+                .arg("landType", landType)
+                .arg("wateringCoverage", wateringCoverage)
+                .arg("cropGuid", cropGuid)
+                .arg("irrigationSequenceGuid", irrigationSequenceGuid)
+                .toList();
+        return triedPost("StartUsingWater", list, new TypeToken<ResultT<UUID>>() {
+        });
+    }
+
+    /**
+     * 流量配水: 结束线路上全部正在进行的用水
+     */
+    public ResultT<Boolean> QuickEnd(Context context, UUID logGuid) {
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("logGuid", logGuid)
+                .toList();
+        return triedPost("QuickEnd", list, new TypeToken<ResultT<Boolean>>() {
+        });
+    }
+
+    public ResultT<List<FIrrigationSequence>> GetIrrigationSequences(Context context) {
+        FUserToken user = DataStore.getCurrentUser(context);
+        if (user == null) return new ResultT<>(null);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .toList();
+        return triedPost("GetIrrigationSequences", list, new TypeToken<ResultT<List<FIrrigationSequence>>>() {
+        });
+    }
+
+    public ResultT<List<FRiverSystem>> GetRiverSystems(Context context) {
+        FUserToken user = DataStore.getCurrentUser(context);
+        if (user == null) return new ResultT<>(null);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .toList();
+        return triedPost("GetRiverSystems", list, new TypeToken<ResultT<List<FRiverSystem>>>() {
         });
     }
 

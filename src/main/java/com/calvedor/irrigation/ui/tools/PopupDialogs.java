@@ -21,6 +21,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.calvedor.irrigation.R;
 import com.calvedor.irrigation.utils.Linq;
 
+import java.util.UUID;
+
 /**
  * Static helpers for dialogs, action sheets and the waiting dialog. The waiting dialog lives in
  * one static field, so only one can be tracked at a time.
@@ -467,6 +469,12 @@ public class PopupDialogs
         String getInitValue();
 
         String getName();
+    }
+
+    //按钮点击、并传递所选的用户组
+    public interface OnButtonClickUserGroupListener
+    {
+        void onClick(AlertDialog alertDialog, UUID groupGuid);
     }
 
     //对话框种类

@@ -18,13 +18,17 @@ import com.calvedor.irrigation.models.EWorkOrderState;
 import com.calvedor.irrigation.models.FArea;
 import com.calvedor.irrigation.models.FAreaData;
 import com.calvedor.irrigation.models.FCrop;
+import com.calvedor.irrigation.models.FIrrigationSequence;
 import com.calvedor.irrigation.models.FLandKind;
 import com.calvedor.irrigation.models.FLandKindData;
+import com.calvedor.irrigation.models.FLandType;
 import com.calvedor.irrigation.models.FQuotaSequences;
+import com.calvedor.irrigation.models.FRiverSystem;
 import com.calvedor.irrigation.models.FStation;
 import com.calvedor.irrigation.models.FWaterIntakeData;
 import com.calvedor.irrigation.models.FWaterPlant;
 import com.calvedor.irrigation.models.LandKind;
+import com.calvedor.irrigation.models.LandTypeData;
 import com.calvedor.irrigation.models.MeterKinds;
 import com.calvedor.irrigation.models.OnlineStatusOption;
 import com.calvedor.irrigation.models.PageT;
@@ -307,6 +311,89 @@ public class ScrollSelections {
             FQuotaSequences sequence = sequences.get(options1);
             optionsSelectListener.onQuotaSequenceSelect(sequence);
         }, title, Color.BLACK, Color.BLACK, 20, new ArrayList<>(sequences), null, null, 0));
+    }
+
+    /*******************以下流量配水相关*****************/
+    public interface LandTypeSelectListener {
+        void onLandTypeSelect(FLandType landType);
+    }
+
+    /**
+     * 土地类型: the water groups offered as land types (key = the group's value).
+     */
+    public static void WaterGroupSelectShow(AppCompatActivity context, final LandTypeSelectListener optionsSelectListener) {
+        ResultT<List<EWaterGroup>> resultDTO = WebService.instance().getWaterGroups(context);
+        if (resultDTO.isFail()) {
+            context.runOnUiThread(() -> Messages.onError(context, resultDTO.getMessage()));
+            return;
+        }
+        List<FLandType> types = new ArrayList<>();
+        for (EWaterGroup group : resultDTO.getBody()) {
+            types.add(new FLandType(group.value(), new LandTypeData(null, group.value(), group.name())));
+        }
+        if (types.size() == 0) {
+            return;
+        }
+        context.runOnUiThread(() -> OptionsPickerViews.notLinkedShow(context, (options1, options2, options3, v) -> {
+            optionsSelectListener.onLandTypeSelect(types.get(options1));
+        }, "", Color.BLACK, Color.BLACK, 20, new ArrayList<>(types), null, null, 0));
+    }
+
+    public interface FCropSelectListener {
+        void onCropSelect(FCrop crop);
+    }
+
+    public static void fcropSelectShow(AppCompatActivity context, final FCropSelectListener optionsSelectListener, String title) {
+        ResultT<List<FCrop>> resultDTO = WebService.instance().getCrops(context);
+        if (resultDTO.isFail()) {
+            context.runOnUiThread(() -> Messages.onError(context, resultDTO.getMessage()));
+            return;
+        }
+        List<FCrop> crops = resultDTO.getBody();
+        if (crops.size() == 0) {
+            return;
+        }
+        context.runOnUiThread(() -> OptionsPickerViews.notLinkedShow(context, (options1, options2, options3, v) -> {
+            optionsSelectListener.onCropSelect(crops.get(options1));
+        }, title, Color.BLACK, Color.BLACK, 20, new ArrayList<>(crops), null, null, 0));
+    }
+
+    public interface IrrigationSequenceSelectListener {
+        void onIrrigationSequenceSelect(FIrrigationSequence sequence);
+    }
+
+    public static void IrrigationSequenceSelectShow(AppCompatActivity context, final IrrigationSequenceSelectListener optionsSelectListener) {
+        ResultT<List<FIrrigationSequence>> resultDTO = WebService.instance().GetIrrigationSequences(context);
+        if (resultDTO.isFail()) {
+            context.runOnUiThread(() -> Messages.onError(context, resultDTO.getMessage()));
+            return;
+        }
+        List<FIrrigationSequence> sequences = resultDTO.getBody();
+        if (sequences.size() == 0) {
+            return;
+        }
+        context.runOnUiThread(() -> OptionsPickerViews.notLinkedShow(context, (options1, options2, options3, v) -> {
+            optionsSelectListener.onIrrigationSequenceSelect(sequences.get(options1));
+        }, "", Color.BLACK, Color.BLACK, 20, new ArrayList<>(sequences), null, null, 0));
+    }
+
+    public interface RiverSystemSelectListener {
+        void onRiverSystemSelect(FRiverSystem riverSystem);
+    }
+
+    public static void RiverSystemShow(AppCompatActivity context, final RiverSystemSelectListener optionsSelectListener) {
+        ResultT<List<FRiverSystem>> resultDTO = WebService.instance().GetRiverSystems(context);
+        if (resultDTO.isFail()) {
+            context.runOnUiThread(() -> Messages.onError(context, resultDTO.getMessage()));
+            return;
+        }
+        List<FRiverSystem> rivers = resultDTO.getBody();
+        if (rivers.size() == 0) {
+            return;
+        }
+        context.runOnUiThread(() -> OptionsPickerViews.notLinkedShow(context, (options1, options2, options3, v) -> {
+            optionsSelectListener.onRiverSystemSelect(rivers.get(options1));
+        }, "", Color.BLACK, Color.BLACK, 20, new ArrayList<>(rivers), null, null, 0));
     }
 
     /*******************以下摄取系列相关*****************/

@@ -60,6 +60,14 @@ public class PolingRecyclerView extends RecyclerView {
             LeftSlideView leftSlideView = (LeftSlideView) itemView;
             leftSlideView.setSlidingButtonListener(listener,deleteButton);
         }
+
+        /**
+         * Same as above, with the slide button labelled buttonText instead of the layout's text.
+         */
+        public LeftSlideViewHolder(View itemView, LeftSlideView.IonSlidingButtonListener listener, String buttonText) {
+            this(itemView, listener);
+            deleteButton.setText(buttonText);
+        }
     }
 
     /**
