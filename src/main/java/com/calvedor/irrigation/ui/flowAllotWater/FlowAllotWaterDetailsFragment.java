@@ -86,5 +86,6 @@ public class FlowAllotWaterDetailsFragment extends Fragment implements FlowAllot
         binding.IrrigationPersonnel.setText(log.getSumWaterUsage() + getString(R.string.unit_individual));
         binding.lineState.setText(log.getFormatedBeingUsedMessage());
         binding.code.setText(String.valueOf(logGuid));
+        binding.code.setEnabled(false);
     }
 }

@@ -199,7 +199,7 @@ public class SubmitLineActivity extends ActivityBase {
         AlertDialogVelocityflowBinding dialog = AlertDialogVelocityflowBinding.inflate(LayoutInflater.from(this));
         dialog.startTime.setOnClickListener(v -> Tool.showDateTimePicker(this, dialog.startTime, dialog.endTime, false));
         dialog.endTime.setOnClickListener(v -> Tool.showDateTimePicker(this, dialog.startTime, dialog.endTime, true));
-        PopupDialogs.show(this, PopupDialogs.Kind.Info, "添加流量", null, dialog.getRoot(),
+        PopupDialogs.show(this, PopupDialogs.Kind.Info, getString(R.string.add_flow_rate), null, dialog.getRoot(),
                 new PopupDialogs.Button(getString(R.string.alertDialog_determine), () -> {
                     String velocity = dialog.alertDialogVelocityflow.getText().toString();
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
