@@ -136,6 +136,7 @@ public class StandInServer {
         endpoints.putAll(ReportEndpoints.endpoints(this));
         endpoints.putAll(WorkOrderEndpoints.endpoints(this));
         endpoints.putAll(DitchEndpoints.endpoints(this));
+        endpoints.putAll(FlowEndpoints.endpoints(this));
     }
 
     public static void main(String[] args) throws IOException {
