@@ -64,23 +64,4 @@ public class FWaterUsage extends WaterUsageData {
     public void setWaterIndex(EWaterIndex waterIndex) {
         WaterIndex = waterIndex;
     }
-
-    /**
-     * 流量配水 usage records: seconds of use, the crop, and the in-use message.
-     */
-    private BigDecimal WaterUsageDuration;
-    private FCrop Crop;
-    private String FormatedBeingUsedMessage;
-
-    public BigDecimal getWaterUsageDuration() {
-        return WaterUsageDuration;
-    }
-
-    public FCrop getCrop() {
-        return Crop;
-    }
-
-    public String getFormatedBeingUsedMessage() {
-        return FormatedBeingUsedMessage;
-    }
 }
