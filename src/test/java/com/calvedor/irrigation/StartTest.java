@@ -3,8 +3,6 @@ package com.calvedor.irrigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,17 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J1, J2: the app's start. Also the README's start command: prints the first screen's texts and saves its picture. */
+/** J1, J2: the app starts at Home with its menu, its labels from the server and the Settings tab. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTest {
 
     @Test
@@ -50,10 +44,6 @@ public class StartTest extends AppTest {
         assertNotNull(nav.getMenu().findItem(R.id.navigation_settings));
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
 
-        List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
-        System.out.println("First screen: " + texts);
-        saveScreen(activity.getWindow().getDecorView(), new File("target/start.png"));
     }
 
     private static void collectButtons(View view, List<String> out) {
@@ -62,26 +52,5 @@ public class StartTest extends AppTest {
         else if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 collectButtons(((ViewGroup) view).getChildAt(i), out);
-    }
-
-    private static void collectTexts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0)
-            out.add(((TextView) view).getText().toString());
-        else if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
-    }
-
-    private static void saveScreen(View root, File file) throws Exception {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("Saved " + file.getAbsolutePath());
     }
 }
