@@ -43,7 +43,6 @@ public class StartTest extends AppTest {
         BottomNavigationView nav = activity.findViewById(R.id.nav_view);
         assertNotNull(nav.getMenu().findItem(R.id.navigation_settings));
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
-
     }
 
     private static void collectButtons(View view, List<String> out) {
