@@ -241,7 +241,7 @@ public class SubmitMeterActivity extends ActivityBase {
                 //以meterLogId区分新增和修改
                 if(meterLogId !=null) {
                     WaterMeterLogDataInput input2 = new WaterMeterLogDataInput(oldVolume, UUID.fromString(needMeterId), EWaterMeterLogKind.普通抄表,longitude,latitude, submitAreaName);
-                    ResultT<UUID> responseUuid = WebService.instance().modifyWaterMeterLog(this, UUID.fromString(meterLogId), input2,input,oldAttached, photoURI.getString());
+                    ResultT<Boolean> responseUuid = WebService.instance().modifyWaterMeterLog(this, UUID.fromString(meterLogId), input2,input,oldAttached, photoURI.getString());
                     if (responseUuid.isFail()) {
                         runOnUiThread(() -> {
                             alertDialog.dismiss();
