@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -24,6 +25,7 @@ import com.calvedor.irrigation.ui.workOrder.subWorkOrder.SubWorkOrderLogsFragmen
  * Hosts two tabs of work orders. It starts the work order state request in onCreate, before the
  * pager is set up, so the request is already running when either tab begins loading.
  */
+@Route(path = "/app/work_order")
 public class WorkOrderActivity extends ActivityBase implements Precache {
 
     private ActivityWorkOrderBinding binding;

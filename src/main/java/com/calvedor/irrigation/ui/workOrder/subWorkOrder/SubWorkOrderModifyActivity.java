@@ -266,7 +266,7 @@ public class SubWorkOrderModifyActivity extends ActivityBase implements Precache
                         refObj.setKind(i);
                         documentRefs.add(refObj);
                     }
-                    ResultT<FWorkOrder> resultT = WebService.instance().ModifyWorkOrderByCreator(this, oldWorkOrderData.getId(),
+                    ResultT<Boolean> resultT = WebService.instance().ModifyWorkOrderByCreator(this, oldWorkOrderData.getId(),
                             oldWorkOrderData, workOrderData, oldWorkOrderData.getDocuments(), documentRefs.toArray(new FDocumentRef[0]));
                     if (resultT.isFail()) {
                         runOnUiThread(() -> {
