@@ -38,6 +38,7 @@ class WorkOrderEndpoints {
         });
         m.put("ModifyWorkOrderByCreator", r -> {
             JsonObject order = own(s, r);
+            if (order.get("State").getAsInt() != SUBMITTED) throw new Fail(UNEXPECT_DATA, "只能修改已提交的工单");
             apply(order, r.obj("newData"), "ID", "No", "State", "CreatedTime", "CreatorGuid", "Documents");
             if (r.json("newAttached").isJsonArray())
                 order.add("Documents", s.documents(r.arr("newAttached"), s(order, "ID"), r.userId()));
