@@ -563,9 +563,9 @@ public class ScrollSelections {
             return;
         }
         // The "不限状态" option is added last, after the empty check, so an empty fetch still shows
-        // nothing. This adds to the list the service returned, which must accept additions. A
+        // nothing. It is added once to the cached list the service returned. A
         // selectID with that value preselects the last position.
-        resultDTO.getBody().add(EWorkOrderState.不限状态);
+        if (!resultDTO.getBody().contains(EWorkOrderState.不限状态)) resultDTO.getBody().add(EWorkOrderState.不限状态);
         context.runOnUiThread(() -> {
             int defValue = 0;
             if (selectID != null) {
