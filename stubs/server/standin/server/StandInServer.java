@@ -118,7 +118,7 @@ public class StandInServer {
         }
     }
 
-    final JsonObject db;
+    public final JsonObject db;
     final Map<String, Handler> endpoints = new LinkedHashMap<>();
     /** Issued token -> user ID. */
     final Map<String, String> tokens = new ConcurrentHashMap<>();
@@ -136,6 +136,7 @@ public class StandInServer {
         endpoints.putAll(ReportEndpoints.endpoints(this));
         endpoints.putAll(WorkOrderEndpoints.endpoints(this));
         endpoints.putAll(DitchEndpoints.endpoints(this));
+        endpoints.putAll(FlowEndpoints.endpoints(this));
     }
 
     public static void main(String[] args) throws IOException {
