@@ -136,6 +136,8 @@ public class StandInServer {
         endpoints.putAll(ReportEndpoints.endpoints(this));
         endpoints.putAll(WorkOrderEndpoints.endpoints(this));
         endpoints.putAll(DitchEndpoints.endpoints(this));
+        endpoints.putAll(ChannelFlowEndpoints.endpoints(this));
+        endpoints.putAll(PosEndpoints.endpoints(this));
     }
 
     public static void main(String[] args) throws IOException {

@@ -3,6 +3,7 @@ package com.calvedor.irrigation.models;
 import com.calvedor.irrigation.utils.GsonEx;
 
 public enum  EDitchKind implements GsonEx.IEnum {
+    不限(-1),
     干渠(0),
     支渠(1),
     斗渠(2);

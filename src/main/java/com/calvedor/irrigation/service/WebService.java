@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.calvedor.irrigation.locals.DataStore;
 import com.calvedor.irrigation.models.CardData;
 import com.calvedor.irrigation.models.DitchWaterLogData;
+import com.calvedor.irrigation.models.EDitchKind;
 import com.calvedor.irrigation.models.EApertureKind;
 import com.calvedor.irrigation.models.ECardKind;
 import com.calvedor.irrigation.models.ECardStatus;
@@ -21,6 +22,7 @@ import com.calvedor.irrigation.models.EWaterGroup;
 import com.calvedor.irrigation.models.EWaterIndex;
 import com.calvedor.irrigation.models.EWaterKind;
 import com.calvedor.irrigation.models.EWorkOrderState;
+import com.calvedor.irrigation.models.EveryTrafficData;
 import com.calvedor.irrigation.models.FArea;
 import com.calvedor.irrigation.models.FCard;
 import com.calvedor.irrigation.models.FCardBrief;
@@ -33,8 +35,11 @@ import com.calvedor.irrigation.models.FCrop;
 import com.calvedor.irrigation.models.FDitchSimple;
 import com.calvedor.irrigation.models.FDitchWaterLog;
 import com.calvedor.irrigation.models.FDocumentRef;
+import com.calvedor.irrigation.models.FEveryTraffic;
+import com.calvedor.irrigation.models.FEveryTrafficSimple;
 import com.calvedor.irrigation.models.FPatrolPointWithLastTime;
 import com.calvedor.irrigation.models.FPersonalLandCrop;
+import com.calvedor.irrigation.models.FPosPaymentResult;
 import com.calvedor.irrigation.models.FQuotaSequences;
 import com.calvedor.irrigation.models.FStation;
 import com.calvedor.irrigation.models.FSurfaceWaterLogDetail;
@@ -43,6 +48,7 @@ import com.calvedor.irrigation.models.FUser;
 import com.calvedor.irrigation.models.FUserToken;
 import com.calvedor.irrigation.models.FWaterMeterLog;
 import com.calvedor.irrigation.models.FWaterPlant;
+import com.calvedor.irrigation.models.FWaterInfoWithHtmlInfos;
 import com.calvedor.irrigation.models.FWaterUsage;
 import com.calvedor.irrigation.models.FWaterUsageOnly;
 import com.calvedor.irrigation.models.FWorkOrder;
@@ -50,6 +56,7 @@ import com.calvedor.irrigation.models.IntakeVolume;
 import com.calvedor.irrigation.models.LandKind;
 import com.calvedor.irrigation.models.LandKindWithWaterIndex;
 import com.calvedor.irrigation.models.MeterKinds;
+import com.calvedor.irrigation.models.OrderAccountKind;
 import com.calvedor.irrigation.models.PageT;
 import com.calvedor.irrigation.models.PatrolLogData;
 import com.calvedor.irrigation.models.RecognizeIdcardResult;
@@ -989,6 +996,115 @@ public class WebService {
                 .arg("ditchGuid",id)
                 .toList();
         return triedPost("GetTotalWaterByDitchGuid",list,new TypeToken<ResultT<BigDecimal>>(){});
+    }
+
+    public ResultT<PageT<FEveryTrafficSimple>> GetEveryTraffics(Context context, @Nullable EDitchKind kind, int pageIndex){
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("kind",kind)
+                .arg("pageIndex",pageIndex)
+                .toList();
+        return triedPost("GetEveryTraffics",list,new TypeToken<ResultT<PageT<FEveryTrafficSimple>>>(){});
+    }
+
+    public ResultT<FEveryTraffic> GetEveryTraffic(Context context, @NonNull UUID id){
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("keyGuid",id)
+                .toList();
+        return triedPost("GetEveryTraffic",list,new TypeToken<ResultT<FEveryTraffic>>(){});
+    }
+
+    public ResultT<UUID> InsertEveryTraffic(Context context, @NonNull UUID ditchGuid, @NonNull EveryTrafficData data, @Nullable FDocumentRef[] pic){
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("ditchGuid",ditchGuid)
+                .argJson("data",data)
+                .argJson("attached",pic)
+                .toList();
+        return triedPost("InsertEveryTraffic",list,new TypeToken<ResultT<UUID>>(){});
+    }
+
+    public ResultT<Boolean> ModifyEveryTraffic(Context context, @NonNull UUID ditchGuid, @NonNull UUID key, @NonNull EveryTrafficData oldData, @NonNull EveryTrafficData newData,
+                                               @Nullable FDocumentRef[] oldPic, @Nullable FDocumentRef[] newPic){
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("ditchGuid",ditchGuid)
+                .arg("keyGuid",key)
+                .argJson("oldData",oldData)
+                .argJson("newData",newData)
+                .argJson("oldAttached",oldPic)
+                .argJson("newAttached",newPic)
+                .toList();
+        return triedPost("ModifyEveryTraffic",list,new TypeToken<ResultT<Boolean>>(){});
+    }
+
+    public ResultT<Boolean> EveryTrafficDelete(Context context, @NonNull UUID key){
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("keyGuid",key)
+                .toList();
+        return triedPost("EveryTrafficDelete",list,new TypeToken<ResultT<Boolean>>(){});
+    }
+
+    public ResultT<List<FWaterInfoWithHtmlInfos>> GetUnpayWaterInfos(Context context, String condition){
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("condition",condition)
+                .toList();
+        return triedPost("GetUnpayWaterInfos",list,new TypeToken<ResultT<List<FWaterInfoWithHtmlInfos>>>(){});
+    }
+
+    public ResultT<UUID> InsertAgrOrder_Pos(Context context, OrderAccountKind kind, @NonNull UUID waterInfoGuid, BigDecimal money,
+                                           String amount, String traceNo, String referenceNo, String cardNo, String type, String issue,
+                                           String batchNo, String terminalId, String merchantId, String merchantName){
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("kind",kind)
+                .arg("waterInfoGuid",waterInfoGuid)
+                .arg("money",money)
+                .arg("amount",amount)
+                .arg("traceNo",traceNo)
+                .arg("referenceNo",referenceNo)
+                .arg("cardNo",cardNo)
+                .arg("type",type)
+                .arg("issue",issue)
+                .arg("batchNo",batchNo)
+                .arg("terminalId",terminalId)
+                .arg("merchantId",merchantId)
+                .arg("merchantName",merchantName)
+                .toList();
+        return triedPost("InsertAgrOrder_Pos",list,new TypeToken<ResultT<UUID>>(){});
+    }
+
+    public ResultT<PageT<FPosPaymentResult>> GetPosPaymentResults(Context context, String condition, int pageIndex){
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("condition",condition)
+                .arg("pageIndex",pageIndex)
+                .toList();
+        return triedPost("GetPosPaymentResults",list,new TypeToken<ResultT<PageT<FPosPaymentResult>>>(){});
+    }
+
+    public ResultT<FPosPaymentResult> RefundAgrOrder_Pos(Context context, @NonNull UUID orderGuid, @NonNull UUID key,
+                                                         @NonNull FPosPaymentResult oldData, @NonNull FPosPaymentResult newData){
+        FUserToken user = DataStore.getCurrentUser(context);
+        List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
+                .arg("Token", user.getToken())
+                .arg("orderGuid",orderGuid)
+                .arg("keyGuid",key)
+                .argJson("oldData",oldData)
+                .argJson("newData",newData)
+                .toList();
+        return triedPost("RefundAgrOrder_Pos",list,new TypeToken<ResultT<FPosPaymentResult>>(){});
     }
 
     /**

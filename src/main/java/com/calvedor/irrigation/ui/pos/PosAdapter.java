@@ -33,7 +33,7 @@ import com.calvedor.irrigation.models.OrderAccountKind;
 import com.calvedor.irrigation.ui.tools.PopupDialogs;
 import com.calvedor.irrigation.utils.Utils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

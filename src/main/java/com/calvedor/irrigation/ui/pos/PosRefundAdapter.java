@@ -31,7 +31,7 @@ import com.calvedor.irrigation.models.PosStatus;
 import com.calvedor.irrigation.ui.tools.PopupDialogs;
 import com.calvedor.irrigation.utils.Utils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;

@@ -10,6 +10,7 @@ import com.calvedor.irrigation.models.EApertureKind;
 import com.calvedor.irrigation.models.ECardKind;
 import com.calvedor.irrigation.models.ECardStatus;
 import com.calvedor.irrigation.models.ECertificateCategory;
+import com.calvedor.irrigation.models.EDitchKind;
 import com.calvedor.irrigation.models.EReadStatus;
 import com.calvedor.irrigation.models.EWaterGroup;
 import com.calvedor.irrigation.models.EWaterIndex;
@@ -18,6 +19,7 @@ import com.calvedor.irrigation.models.EWorkOrderState;
 import com.calvedor.irrigation.models.FArea;
 import com.calvedor.irrigation.models.FAreaData;
 import com.calvedor.irrigation.models.FCrop;
+import com.calvedor.irrigation.models.FDitchSimple;
 import com.calvedor.irrigation.models.FLandKind;
 import com.calvedor.irrigation.models.FLandKindData;
 import com.calvedor.irrigation.models.FQuotaSequences;
@@ -612,6 +614,56 @@ public class ScrollSelections {
                 optionsSelectListener.onApertureKindSelect(kind);
             }, title, Color.BLACK, Color.BLACK, 20, new ArrayList<>(resultDTO.getBody()), null, null, defValue);
         });
+    }
+
+    public interface DitchKindSelectListener {
+        void onDitchKindSelect(EDitchKind ditchKind);
+    }
+
+    /**
+     * Every ditch kind, 不限 first; callable from any thread.
+     */
+    public static void DitchKindSelectShow(Activity context, final DitchKindSelectListener optionsSelectListener, String title, EDitchKind selectID) {
+        final List<EDitchKind> kinds = Arrays.asList(EDitchKind.values());
+        context.runOnUiThread(() -> OptionsPickerViews.notLinkedShow(context, (options1, options2, options3, v) ->
+                        optionsSelectListener.onDitchKindSelect(kinds.get(options1)),
+                title, Color.BLACK, Color.BLACK, 20, new ArrayList<>(kinds), null, null, selectID == null ? 0 : kinds.indexOf(selectID)));
+    }
+
+    public interface DitchSelectListener {
+        void onDitchSelect(FDitchSimple ditch);
+    }
+
+    /**
+     * Fetches the ditch tree and offers every ditch of it, parents before their children. Fetches
+     * on the calling thread, so call it off the UI thread.
+     */
+    public static void ditchSelectShow(Activity context, final DitchSelectListener optionsSelectListener, String title, UUID selectID) {
+        ResultT<List<FDitchSimple>> resultDTO = WebService.instance().GetDitchSimples(context);
+        if (resultDTO.isFail()) {
+            context.runOnUiThread(() -> Messages.onError(context, resultDTO.getMessage()));
+            return;
+        }
+        final List<FDitchSimple> ditches = new ArrayList<>(resultDTO.getBody());
+        // The list grows while it is walked, so every level is flattened in.
+        for (int i = 0; i < ditches.size(); i++) {
+            if (ditches.get(i).getChildren() != null)
+                ditches.addAll(ditches.get(i).getChildren());
+        }
+        if (ditches.size() == 0) {
+            return;
+        }
+        final List<String> names = new ArrayList<>();
+        int defValue = 0;
+        for (int i = 0; i < ditches.size(); i++) {
+            names.add(ditches.get(i).getName());
+            if (Objects.equals(ditches.get(i).getID(), selectID))
+                defValue = i;
+        }
+        final int selected = defValue;
+        context.runOnUiThread(() -> OptionsPickerViews.notLinkedShow(context, (options1, options2, options3, v) ->
+                        optionsSelectListener.onDitchSelect(ditches.get(options1)),
+                title, Color.BLACK, Color.BLACK, 20, names, null, null, selected));
     }
 
     public interface ReadStatusSelectListener {
