@@ -98,6 +98,11 @@ public class PolingCell extends LinearLayout {
         }
     }
 
+    public String getText() {
+        TextView textView = findViewById(R.id.text);
+        return textView == null ? null : textView.getText().toString();
+    }
+
     public void setTitle(String text) {
         TextView textView = findViewById(R.id.title);
         if (textView != null) {
