@@ -138,6 +138,7 @@ public class StandInServer {
         endpoints.putAll(DitchEndpoints.endpoints(this));
         endpoints.putAll(ChannelFlowEndpoints.endpoints(this));
         endpoints.putAll(PosEndpoints.endpoints(this));
+        endpoints.putAll(FlowEndpoints.endpoints(this));
     }
 
     public static void main(String[] args) throws IOException {
