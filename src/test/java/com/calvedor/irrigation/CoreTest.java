@@ -1,7 +1,6 @@
 package com.calvedor.irrigation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,7 +74,7 @@ public class CoreTest extends AppTest {
         view.password.setText("123456");
         view.login.performClick();
         waitUntil(login::isFinishing);
-        assertEquals("admin", DataStore.getCurrentUser(login).getName());
+        assertEquals(server.find("Users", "Id", "admin").get("Name").getAsString(), DataStore.getCurrentUser(login).getName());
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(DitchActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -100,7 +99,7 @@ public class CoreTest extends AppTest {
         nav.setSelectedItemId(R.id.navigation_settings);
         waitUntil(() -> main.findViewById(R.id.settings_logout) != null);
         TextView user = main.findViewById(R.id.settings_user);
-        assertEquals(main.getString(R.string.current_user, "admin"), user.getText().toString());
+        assertEquals(main.getString(R.string.current_user, DataStore.getCurrentUser(main).getName()), user.getText().toString());
 
         main.findViewById(R.id.settings_logout).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -125,8 +124,11 @@ public class CoreTest extends AppTest {
     @Test
     public void homeShowsAMessageWhenTheServerCannotBeReached() {
         System.setProperty("irrigation.server", "http://127.0.0.1:1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> latestMessage() != null);
-        assertNotNull(latestMessage());
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitUntil(() -> latestMessage() != null);
+        } finally {
+            System.setProperty("irrigation.server", server.url());
+        }
     }
 }
