@@ -389,7 +389,7 @@ public class SubmitWaterUserSurveyActivity extends ActivityBase implements Preca
                             // Both the baseline card and the edited card are sent, together with
                             // the loaded documents and the documents rebuilt from the current
                             // slots.
-                            ResultT<UUID> update = WebService.instance().ModifyCard(this, UUID.fromString(cardGuid), oldCardDetail, cardDetail, fDocumentRefs, fDocumentRefList.toArray(new FDocumentRef[0]));
+                            ResultT<Boolean> update = WebService.instance().ModifyCard(this, UUID.fromString(cardGuid), oldCardDetail, cardDetail, fDocumentRefs, fDocumentRefList.toArray(new FDocumentRef[0]));
                             if (update.isFail()) {
                                 runOnUiThread(() -> {
                                     Messages.onErrorUighur(this, update.getMessage());

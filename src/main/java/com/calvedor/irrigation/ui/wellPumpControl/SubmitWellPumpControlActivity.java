@@ -177,7 +177,7 @@ public class SubmitWellPumpControlActivity extends ActivityBase implements Preca
                         runOnSingleThread(() -> {
                             // Sends the text of both fields as they read at submit time, including
                             // empty text.
-                            ResultT<Void> modifyResponse = WebService.instance().ModifyCardNo(this,UUID.fromString(cardGuid)
+                            ResultT<Boolean> modifyResponse = WebService.instance().ModifyCardNo(this,UUID.fromString(cardGuid)
                                     ,binding.controlHubImeiEdit.getText().toString()
                                     ,binding.flowMeterImeiEdit.getText().toString());
                             // On failure the dialog closes and the screen stays open, so the user
@@ -232,7 +232,7 @@ public class SubmitWellPumpControlActivity extends ActivityBase implements Preca
         final PopupDialogs.WaitingDialog dialog = PopupDialogs.showWaiting(button.getContext(), getString(R.string.wait_text));
 
         runOnSingleThread(() -> {
-            ResultT<String> response = WebService.instance().SendCommand(this, cardDetail, command);
+            ResultT<Boolean> response = WebService.instance().SendCommand(this, cardDetail, command);
             runOnUiThread(() -> {
                 if (response.isFail()) {
                     Messages.onErrorUighur(this, response.getMessage());
