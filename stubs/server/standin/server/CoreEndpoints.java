@@ -57,8 +57,9 @@ class CoreEndpoints {
 
         m.put("GetStations", r -> page(select(s.table("Stations"), x -> true), r.page()));
         m.put("GetMeterKinds", r -> s.table("MeterKinds"));
+        // A new card asks before any kind is chosen: no kind needs no IMEI.
         m.put("MeterKindIsNeedIMEI", r -> {
-            JsonObject kind = s.need("MeterKinds", "KeyGuid", r.need("kindGuid"));
+            JsonObject kind = r.str("kindGuid") == null ? new JsonObject() : s.need("MeterKinds", "KeyGuid", r.str("kindGuid"));
             return new JsonPrimitive(kind.has("IsNeedIMEI") && kind.get("IsNeedIMEI").getAsBoolean());
         });
         m.put("GetWaterPlants", r -> s.table("WaterPlants"));
