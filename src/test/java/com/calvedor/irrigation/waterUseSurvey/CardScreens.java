@@ -118,7 +118,8 @@ public abstract class CardScreens extends AppTest {
 
     /** The list's search sheet: the text, then its confirm button. */
     protected static void search(Activity list, String text) {
-        waitUntil(() -> !loading(list));
+        int[] quiet = {0};                                   // no page on its way, also after the next layout
+        waitUntil(() -> (quiet[0] = loading(list) ? 0 : quiet[0] + 1) > 5);
         Dialog sheet = opens(() -> click(list, R.id.water_user_survey_select));
         ((EditText) sheet.findViewById(R.id.select)).setText(text);
         sheet.findViewById(R.id.determine).performClick();

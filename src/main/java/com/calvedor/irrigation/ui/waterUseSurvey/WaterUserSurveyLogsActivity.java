@@ -149,8 +149,8 @@ public class WaterUserSurveyLogsActivity extends ActivityBase implements MenuPro
                             // The label must be set because the page loader reads its filter from
                             // that label.
                             condition = editText.getText().toString();
-                            binding.waterUserSurveyLogs.refresh();
                             binding.waterUserSurveySelect.setText(condition);
+                            binding.waterUserSurveyLogs.refresh();
                             dialog.dismiss();
                             return true;
                         }
@@ -160,8 +160,8 @@ public class WaterUserSurveyLogsActivity extends ActivityBase implements MenuPro
                     PopupDialogs.showClearButton(editText);
                     view.findViewById(R.id.determine).setOnClickListener(x -> {
                         condition = editText.getText().toString();
-                        binding.waterUserSurveyLogs.refresh();
                         binding.waterUserSurveySelect.setText(condition);
+                        binding.waterUserSurveyLogs.refresh();
                         dialog.dismiss();
                     });
                 }));

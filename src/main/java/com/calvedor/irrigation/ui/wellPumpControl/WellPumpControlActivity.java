@@ -131,8 +131,8 @@ public class WellPumpControlActivity extends ActivityBase {
                 // 3 is EditorInfo.IME_ACTION_SEARCH.
                 if (actionId == 3) {
                     condition = select.getText().toString();
-                    this.binding.waterUserSurveyLogs.refresh();
                     this.binding.waterUserSurveySelect.setText(condition);
+                    this.binding.waterUserSurveyLogs.refresh();
                     d.dismiss();
                     return true;
                 }
@@ -141,8 +141,8 @@ public class WellPumpControlActivity extends ActivityBase {
             PopupDialogs.showClearButton(select);
             binding.findViewById(R.id.determine).setOnClickListener(v1 -> {
                 condition = select.getText().toString();
-                this.binding.waterUserSurveyLogs.refresh();
                 this.binding.waterUserSurveySelect.setText(condition);
+                this.binding.waterUserSurveyLogs.refresh();
                 d.dismiss();
             });
         }));
