@@ -1,0 +1,55 @@
+package com.calvedor.irrigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** J1, J2: the app starts at Home with its menu, its labels from the server and the Settings tab. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends AppTest {
+
+    @Test
+    public void homeShowsTheMenuAndTheServersLabels() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView area = activity.findViewById(R.id.root_area);
+        TextView areaUighur = activity.findViewById(R.id.root_area_uighur);
+        TextView version = activity.findViewById(R.id.version);
+        waitUntil(() -> area.length() > 0 && areaUighur.length() > 0 && version.length() > 0);
+
+        assertEquals(server.db.get("AreaFactoryName").getAsString(), area.getText().toString());
+        assertEquals(server.db.get("AreaFactoryNameUighur").getAsString(), areaUighur.getText().toString());
+        assertEquals("1.0", version.getText().toString());
+        List<String> buttons = new ArrayList<>();
+        collectButtons(activity.findViewById(R.id.bmb), buttons);
+        assertEquals(Arrays.asList(activity.getString(R.string.function_read_meter),
+                activity.getString(R.string.function_report_water_consume), activity.getString(R.string.patrol),
+                activity.getString(R.string.water_use_survey), activity.getString(R.string.work_order),
+                activity.getString(R.string.wellPumpControl), activity.getString(R.string.ditch)), buttons);
+        BottomNavigationView nav = activity.findViewById(R.id.nav_view);
+        assertNotNull(nav.getMenu().findItem(R.id.navigation_settings));
+        assertEquals(R.id.navigation_home, nav.getSelectedItemId());
+    }
+
+    private static void collectButtons(View view, List<String> out) {
+        if (view instanceof Button)
+            out.add(((Button) view).getText().toString());
+        else if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collectButtons(((ViewGroup) view).getChildAt(i), out);
+    }
+}
