@@ -139,8 +139,7 @@ public abstract class CardScreens extends AppTest {
     }
 
     protected static void expectToast(String message) {
-        waitUntil(() -> ShadowToast.getLatestToast() != null && message.contentEquals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_message)).getText()));
+        waitUntil(() -> message.equals(latestMessage()));
         ShadowToast.reset();
     }
 
