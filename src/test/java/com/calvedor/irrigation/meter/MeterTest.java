@@ -47,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,7 +61,6 @@ import java.util.UUID;
 
 /** Meter reading M1-M7 from Home button 0 (M7 from its Intent) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeterTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
