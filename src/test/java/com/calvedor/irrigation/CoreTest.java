@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
@@ -45,9 +46,9 @@ public class CoreTest extends AppTest {
         server.db.getAsJsonObject("AppVersion").addProperty("VersionCode", 2);
         server.db.getAsJsonObject("AppVersion").addProperty("VersionName", "2.0");
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString().contains("2.0")
-                || ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString().contains("2.0"));
     }
 
     @Test
