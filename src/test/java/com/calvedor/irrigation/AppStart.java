@@ -3,7 +3,6 @@ package com.calvedor.irrigation;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -36,7 +35,9 @@ public class AppStart extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
+        for (TextView text : allViews(root, TextView.class))
+            if (text.isShown() && text.length() > 0)
+                texts.add(text.getText().toString());
         System.out.println("First screen shows: " + texts);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -45,13 +46,5 @@ public class AppStart extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved " + file.getAbsolutePath());
-    }
-
-    private static void collectTexts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0)
-            out.add(((TextView) view).getText().toString());
-        else if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
     }
 }

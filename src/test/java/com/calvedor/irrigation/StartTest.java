@@ -3,8 +3,6 @@ package com.calvedor.irrigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -35,7 +33,8 @@ public class StartTest extends AppTest {
         assertEquals(server.db.get("AreaFactoryNameUighur").getAsString(), areaUighur.getText().toString());
         assertEquals("1.0", version.getText().toString());
         List<String> buttons = new ArrayList<>();
-        collectButtons(activity.findViewById(R.id.bmb), buttons);
+        for (Button button : allViews(activity.findViewById(R.id.bmb), Button.class))
+            buttons.add(button.getText().toString());
         assertEquals(Arrays.asList(activity.getString(R.string.function_read_meter),
                 activity.getString(R.string.function_report_water_consume), activity.getString(R.string.patrol),
                 activity.getString(R.string.water_use_survey), activity.getString(R.string.work_order),
@@ -43,13 +42,5 @@ public class StartTest extends AppTest {
         BottomNavigationView nav = activity.findViewById(R.id.nav_view);
         assertNotNull(nav.getMenu().findItem(R.id.navigation_settings));
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
-    }
-
-    private static void collectButtons(View view, List<String> out) {
-        if (view instanceof Button)
-            out.add(((Button) view).getText().toString());
-        else if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                collectButtons(((ViewGroup) view).getChildAt(i), out);
     }
 }

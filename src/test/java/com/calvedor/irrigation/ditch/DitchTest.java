@@ -3,7 +3,6 @@ package com.calvedor.irrigation.ditch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -62,9 +58,9 @@ public class DitchTest extends AppTest {
         row(shown, 1).performClick();
         waitUntil(() -> titles(path).equals(List.of("东干渠", "东二支渠")));
         ditches.findViewById(R.id.submit3).performClick();
-        Activity detail = next(ditches);
-        waitUntil(() -> "东二支渠".equals(text(detail.findViewById(R.id.user_info), R.id.title)));
-        assertEquals("示范河流域", text(detail.findViewById(R.id.user_info), R.id.body1));
+        Activity detail = startNext(ditches);
+        waitUntil(() -> "东二支渠".equals(textOf(detail.findViewById(R.id.user_info), R.id.title)));
+        assertEquals("示范河流域", textOf(detail.findViewById(R.id.user_info), R.id.body1));
     }
 
     /** The first path row can't be deleted; deleting a later one cuts the path there. */
@@ -77,7 +73,7 @@ public class DitchTest extends AppTest {
         row(shown, 0).performClick();
         waitUntil(() -> titles(path).size() == 3);
         delete(path, 0);
-        expectToast("不能被删除");
+        expectMessage("不能被删除");
         assertEquals(3, titles(path).size());
         delete(path, 1);
         waitUntil(() -> titles(path).equals(List.of("东干渠")));
@@ -88,18 +84,18 @@ public class DitchTest extends AppTest {
     @Test
     public void logsAndTotalAreShown() {
         Activity detail = detail();
-        assertEquals("2000.5", text(detail.findViewById(R.id.user_info), R.id.info));
+        assertEquals("2000.5", textOf(detail.findViewById(R.id.user_info), R.id.info));
         assertEquals(List.of("800.5", "1200"), titles(list(detail)));
-        assertEquals("管理员", text(row(list(detail), 0), R.id.info));
+        assertEquals("管理员", textOf(row(list(detail), 0), R.id.info));
     }
 
     /** D3: water added in the dialog is listed and counted in the total, there and on the server. */
     @Test
     public void waterIsAdded() {
         Activity detail = detail();
-        enter(opens(() -> detail.findViewById(R.id.submit2).performClick()), "300");
-        expectToast("提交完成");
-        waitUntil(() -> titles(list(detail)).size() == 3 && "2300.5".equals(text(detail.findViewById(R.id.user_info), R.id.info)));
+        enter(dialogOpenedBy(() -> detail.findViewById(R.id.submit2).performClick()), "300");
+        expectMessage("提交完成");
+        waitUntil(() -> titles(list(detail)).size() == 3 && "2300.5".equals(textOf(detail.findViewById(R.id.user_info), R.id.info)));
         assertEquals(0, new BigDecimal("2300.5").compareTo(WebService.instance().GetTotalWaterByDitchGuid(detail, EAST_1).getBody()));
         assertEquals(0, new BigDecimal(300).compareTo(logs(detail).get(0).getValue()));
     }
@@ -108,16 +104,16 @@ public class DitchTest extends AppTest {
     @Test
     public void amountChecks() {
         Activity detail = detail();
-        Dialog add = opens(() -> detail.findViewById(R.id.submit2).performClick());
+        Dialog add = dialogOpenedBy(() -> detail.findViewById(R.id.submit2).performClick());
         enter(add, "-5");
-        expectToast(detail.getString(R.string.alertDialog_amountUpdate));
+        expectMessage(detail.getString(R.string.alertDialog_amountUpdate));
         assertTrue(add.isShowing());
         enter(add, "");
         assertFalse(add.isShowing());
-        Dialog edit = opens(() -> row(list(detail), 0).performClick());
+        Dialog edit = dialogOpenedBy(() -> row(list(detail), 0).performClick());
         assertEquals("800.5", ((EditText) edit.findViewById(R.id.alert_dialog_allocate_water_quantity)).getText().toString());
         enter(edit, "-1");
-        expectToast(detail.getString(R.string.alertDialog_amountUpdate));
+        expectMessage(detail.getString(R.string.alertDialog_amountUpdate));
         assertTrue(edit.isShowing());
         assertEquals(2, logs(detail).size());
         assertEquals(0, new BigDecimal("800.5").compareTo(logs(detail).get(0).getValue()));
@@ -127,18 +123,18 @@ public class DitchTest extends AppTest {
     @Test
     public void logValueIsEdited() {
         Activity detail = detail();
-        enter(opens(() -> row(list(detail), 0).performClick()), "900");
-        expectToast("修改完成");
+        enter(dialogOpenedBy(() -> row(list(detail), 0).performClick()), "900");
+        expectMessage("修改完成");
         waitUntil(() -> titles(list(detail)).equals(List.of("900", "1200")));
         assertEquals(0, new BigDecimal(900).compareTo(logs(detail).get(0).getValue()));
-        waitUntil(() -> "2100".equals(text(detail.findViewById(R.id.user_info), R.id.info)));
+        waitUntil(() -> "2100".equals(textOf(detail.findViewById(R.id.user_info), R.id.info)));
     }
 
     /** D5: a log deleted by its slide button and confirmed is gone from the list and the server. */
     @Test
     public void logIsDeleted() {
         Activity detail = detail();
-        Dialog confirm = opens(() -> delete(list(detail), 0));
+        Dialog confirm = dialogOpenedBy(() -> delete(list(detail), 0));
         ((AlertDialog) confirm).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> titles(list(detail)).equals(List.of("1200")));
         assertEquals(1, logs(detail).size());
@@ -147,8 +143,8 @@ public class DitchTest extends AppTest {
 
     private static Activity ditches() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        button(main.getWindow().getDecorView(), main.getString(R.string.ditch)).performClick();
-        Activity ditches = next(main);
+        firstView(main.getWindow().getDecorView(), Button.class, main.getString(R.string.ditch)).performClick();
+        Activity ditches = startNext(main);
         waitUntil(() -> titles(ditches.findViewById(R.id.show_Ditch)).equals(List.of("东一支渠", "东二支渠")));
         return ditches;
     }
@@ -158,7 +154,7 @@ public class DitchTest extends AppTest {
         row(ditches.findViewById(R.id.show_Ditch), 0).performClick();
         waitUntil(() -> titles(ditches.findViewById(R.id.select_Ditch)).size() == 2);
         ditches.findViewById(R.id.submit3).performClick();
-        Activity detail = next(ditches);
+        Activity detail = startNext(ditches);
         waitUntil(() -> titles(list(detail)).size() == 2);
         return detail;
     }
@@ -167,38 +163,14 @@ public class DitchTest extends AppTest {
         return WebService.instance().GetDitchWaterLogsByDitchGuid(context, EAST_1, 1).getBody().getItems();
     }
 
-    private static Activity next(Activity from) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        var intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Dialog opens(Runnable action) {
-        int shown = ShadowDialog.getShownDialogs().size();
-        action.run();
-        waitUntil(() -> ShadowDialog.getShownDialogs().size() > shown);
-        return ShadowDialog.getLatestDialog();
-    }
-
     private static void enter(Dialog dialog, String value) {
         ((EditText) dialog.findViewById(R.id.alert_dialog_allocate_water_quantity)).setText(value);
         ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> true);
     }
 
-    private static void expectToast(String message) {
-        waitUntil(() -> ShadowToast.getLatestToast() != null && message.contentEquals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_message)).getText()));
-        ShadowToast.reset();
-    }
-
     private static RecyclerView list(Activity activity) {
-        return find(activity.findViewById(R.id.logs), RecyclerView.class, null);
+        return firstView(activity.findViewById(R.id.logs), RecyclerView.class, null);
     }
 
     /** Row titles, the loading footer left out. */
@@ -207,7 +179,7 @@ public class DitchTest extends AppTest {
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int i = 0; i < count; i++)
             if (list.getAdapter().getItemViewType(i) == 0)
-                titles.add(text(row(list, i), R.id.title));
+                titles.add(textOf(row(list, i), R.id.title));
         return titles;
     }
 
@@ -224,26 +196,5 @@ public class DitchTest extends AppTest {
         row(list, position);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.slide_delete_button).performClick();
         waitUntil(() -> true);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static Button button(View root, String text) {
-        return find(root, Button.class, text);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText())))
-            return (T) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 }

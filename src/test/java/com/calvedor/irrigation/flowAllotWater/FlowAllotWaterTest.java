@@ -9,17 +9,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvedor.irrigation.AppTest;
 import com.calvedor.irrigation.R;
 import com.calvedor.irrigation.models.EWaterGroup;
@@ -40,11 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -67,10 +59,10 @@ public class FlowAllotWaterTest extends AppTest {
         Activity lines = open();
         waitUntil(() -> rows(lines, R.id.logs) == 1);
         View row = row(lines, R.id.logs, 0);
-        assertEquals("东干渠水系", text(row, R.id.body2));
-        assertEquals("平均流量", text(row, R.id.message));
-        assertEquals("未用水", text(row, R.id.body1));
-        confirm(opens(() -> ((View) row.getParent().getParent()).findViewById(R.id.slide_delete_button).performClick()));
+        assertEquals("东干渠水系", textOf(row, R.id.body2));
+        assertEquals("平均流量", textOf(row, R.id.message));
+        assertEquals("未用水", textOf(row, R.id.body1));
+        pressOk(dialogOpenedBy(() -> ((View) row.getParent().getParent()).findViewById(R.id.slide_delete_button).performClick()));
         waitUntil(() -> rows(lines, R.id.logs) == 0);
         assertTrue(lines(lines).isEmpty());
     }
@@ -79,23 +71,23 @@ public class FlowAllotWaterTest extends AppTest {
     @Test
     public void lineIsAdded() {
         Activity lines = open();
-        menu(lines, R.menu.flow_allot_water_menu, R.id.action_add_line);
-        Activity add = next(lines);
-        menu(add, R.menu.submit_line_menu, R.id.water_submit);
-        expectToast("期次不能为空");
-        pick(opens(() -> click(add, R.id.quota_sequence)), 0);
-        pick(opens(() -> click(add, R.id.river_system)), 0);
+        selectMenuItem(lines, R.menu.flow_allot_water_menu, R.id.action_add_line);
+        Activity add = startNext(lines);
+        selectMenuItem(add, R.menu.submit_line_menu, R.id.water_submit);
+        expectMessage("期次不能为空");
+        pickOptions(dialogOpenedBy(() -> press(add, R.id.quota_sequence)), 0);
+        pickOptions(dialogOpenedBy(() -> press(add, R.id.river_system)), 0);
         for (int i = 0; i < 2; i++) {
             int intake = i;
-            Dialog picker = opens(() -> click(add, R.id.add_water_Intake));
-            enter(opens(() -> pick(picker, intake)), intake == 0 ? "1000" : "500");
+            Dialog picker = dialogOpenedBy(() -> press(add, R.id.add_water_Intake));
+            enter(dialogOpenedBy(() -> pickOptions(picker, intake)), intake == 0 ? "1000" : "500");
         }
-        pick(opens(() -> click(add, R.id.add_area)), 0, 1, 0);
-        pick(opens(() -> click(add, R.id.add_land_kind)), 1, 0, 2);
+        pickOptions(dialogOpenedBy(() -> press(add, R.id.add_area)), 0, 1, 0);
+        pickOptions(dialogOpenedBy(() -> press(add, R.id.add_land_kind)), 1, 0, 2);
         waitUntil(() -> rows(add, R.id.area_view) == 1 && rows(add, R.id.user_view) == 1);
         assertEquals(2, rows(add, R.id.water_intake_view));
         ((EditText) add.findViewById(R.id.flow_rate_edit)).setText("0.8");
-        menu(add, R.menu.submit_line_menu, R.id.water_submit);
+        selectMenuItem(add, R.menu.submit_line_menu, R.id.water_submit);
         waitUntil(add::isFinishing);
 
         FSurfaceWaterLogSimple held = lines(lines).get(0);
@@ -110,8 +102,8 @@ public class FlowAllotWaterTest extends AppTest {
     @Test
     public void lineDetailsShowLineAndUsers() {
         Activity details = details();
-        waitUntil(() -> "东干渠水系".equals(text(details.findViewById(R.id.river_system), R.id.text)));
-        assertEquals("5000方", text(details, R.id.total_water));
+        waitUntil(() -> "东干渠水系".equals(textOf(details.findViewById(R.id.river_system), R.id.text)));
+        assertEquals("5000方", textOf(details, R.id.total_water));
         assertEquals(1, rows(details, R.id.area_view));
         assertEquals(1, rows(details, R.id.flow_rate_view));
         users(details);
@@ -121,19 +113,19 @@ public class FlowAllotWaterTest extends AppTest {
     @Test
     public void startUsingWaterFormChecks() {
         Activity empty = Robolectric.buildActivity(StartUsingWaterActivity.class, new Intent()).setup().get();
-        click(empty, R.id.submit4);
-        expectToast("证书不能为空");
+        press(empty, R.id.submit4);
+        expectMessage("证书不能为空");
         Activity details = details();
         users(details);
         Activity form = startForm(details, 0);
         String[] checks = {"土地类型不能为空", "作物类型不能为空", "土地面积不能为空", "土地面积不能小于等于0", "轮期不能为空",
                 "水系不能为空", "流速不能为空", "流速不能小于等于0", "水泵编号不能为空"};
         for (int step = 0; step < checks.length; step++) {
-            click(form, R.id.submit4);
-            expectToast(checks[step]);
+            press(form, R.id.submit4);
+            expectMessage(checks[step]);
             fill(form, step);
         }
-        click(form, R.id.submit4);
+        press(form, R.id.submit4);
         StartUsingWater filled = (StartUsingWater) shadowOf(form).getResultIntent().getSerializableExtra("StartUsingWater");
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals(0, filled.getWateringCoverage().compareTo(new BigDecimal(3)));
@@ -148,16 +140,16 @@ public class FlowAllotWaterTest extends AppTest {
         for (int user = 0; user < 2; user++) {
             Activity form = startForm(details, user);
             for (int step = 0; step < 9; step++) fill(form, step);
-            click(form, R.id.submit4);
+            press(form, R.id.submit4);
             shadowOf(details).receiveResult(form.getIntent(), Activity.RESULT_OK, shadowOf(form).getResultIntent());
-            expectToast("执行成功");
+            expectMessage("执行成功");
         }
         List<FPersonalCertificateByApp> held = held(details);
         assertTrue(held.get(0).getItBeingUsed() && held.get(1).getItBeingUsed());
-        waitUntil(() -> "正在用水".equals(text(slideButton(details, 1), 0)));
+        waitUntil(() -> "正在用水".equals(textOf(slideButton(details, 1))));
 
-        confirm(opens(() -> menu(details, R.menu.quick_end_menu, R.id.quick_end)));
-        expectToast("执行成功");
+        pressOk(dialogOpenedBy(() -> selectMenuItem(details, R.menu.quick_end_menu, R.id.quick_end)));
+        expectMessage("执行成功");
         for (FPersonalCertificateByApp user : held(details))
             assertTrue(!user.getItBeingUsed() && user.getSumWaterUsageCount() == 1);
     }
@@ -172,12 +164,12 @@ public class FlowAllotWaterTest extends AppTest {
                 UUID.fromString("5a0e6c1b-2f4d-4b8a-9c7e-1d2e3f4a5b6c"), "B7", 1, new BigDecimal(2), WHEAT,
                 UUID.fromString("8f9a0b1c-2d3e-4f5a-9b6c-7d8e9f0a1b2c")).isSuccess());
         row(details, R.id.logs, 0).performClick();
-        Activity records = next(details);
+        Activity records = startNext(details);
         waitUntil(() -> rows(records, R.id.logs) == 1);
         View row = row(records, R.id.logs, 0);
-        assertEquals("张三", text(row, R.id.title));
-        assertEquals("正在用水 B7", text(row, R.id.status));
-        assertTrue(text(row, R.id.info).startsWith("承包用地/小麦/0.5"));
+        assertEquals("张三", textOf(row, R.id.title));
+        assertEquals("正在用水 B7", textOf(row, R.id.status));
+        assertTrue(textOf(row, R.id.info).startsWith("承包用地/小麦/0.5"));
         FWaterUsage held = WebService.instance().getWaterUsages(details, LINE, null, user.getID(), 1).getBody().getItems().get(0);
         assertEquals(Utils.getNullTime(), held.getEndTime());
     }
@@ -191,23 +183,20 @@ public class FlowAllotWaterTest extends AppTest {
                 new LandKindWithWaterIndex[]{new LandKindWithWaterIndex(EWaterGroup.承包用地, WHEAT, EWaterIndex.一水)})).setup().get();
         waitUntil(() -> rows(records, R.id.logs) == 2);
         View row = row(records, R.id.logs, 0);
-        assertEquals("张三", text(row, R.id.title));
-        assertEquals("承包用地/小麦/一水/滴灌/20亩", text(row, R.id.info));
+        assertEquals("张三", textOf(row, R.id.title));
+        assertEquals("承包用地/小麦/一水/滴灌/20亩", textOf(row, R.id.info));
     }
 
     private static Activity open() {
         login("admin", "123456");
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build("/app/flow_allot_water").navigation(app);
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return start(shadowOf(app).getNextStartedActivity());
+        return openRoute("/app/flow_allot_water");
     }
 
     private static Activity details() {
         Activity lines = open();
         waitUntil(() -> rows(lines, R.id.logs) == 1);
         row(lines, R.id.logs, 0).performClick();
-        return next(lines);
+        return startNext(lines);
     }
 
     /** The allocation tab: 张三 and 李四 of 东干渠乡. */
@@ -222,18 +211,18 @@ public class FlowAllotWaterTest extends AppTest {
 
     private static Activity startForm(Activity details, int user) {
         slideButton(details, user).performClick();
-        return next(details);
+        return startNext(details);
     }
 
     /** Fills what the form's check number step asks for (a wrong value first where it checks for one). */
     private static void fill(Activity form, int step) {
         switch (step) {
-            case 0: pick(opens(() -> click(form, R.id.land_type)), 1); break;
-            case 1: pick(opens(() -> click(form, R.id.cro_type)), 0); break;
+            case 0: pickOptions(dialogOpenedBy(() -> press(form, R.id.land_type)), 1); break;
+            case 1: pickOptions(dialogOpenedBy(() -> press(form, R.id.cro_type)), 0); break;
             case 2: ((EditText) form.findViewById(R.id.land_araa)).setText("0"); break;
             case 3: ((EditText) form.findViewById(R.id.land_araa)).setText("3"); break;
-            case 4: pick(opens(() -> click(form, R.id.irrigationSequence)), 0); break;
-            case 5: pick(opens(() -> click(form, R.id.riverSystem)), 0); break;
+            case 4: pickOptions(dialogOpenedBy(() -> press(form, R.id.irrigationSequence)), 0); break;
+            case 5: pickOptions(dialogOpenedBy(() -> press(form, R.id.riverSystem)), 0); break;
             case 6: ((EditText) form.findViewById(R.id.velocityOfFlow)).setText("0"); break;
             case 7: ((EditText) form.findViewById(R.id.velocityOfFlow)).setText("0.5"); break;
             default: ((EditText) form.findViewById(R.id.pumpCode)).setText("B1");
@@ -244,78 +233,9 @@ public class FlowAllotWaterTest extends AppTest {
         return WebService.instance().getSurfaceWaterLogsSimple(context, true, 1).getBody().getItems();
     }
 
-    private static Activity next(Activity from) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return start(shadowOf(from).getNextStartedActivity());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) {
-        try {
-            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void menu(Activity activity, int menuRes, int item) {
-        MenuBuilder menu = new MenuBuilder(activity);
-        activity.getMenuInflater().inflate(menuRes, menu);
-        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(item));
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id), 0);
-    }
-
-    private static String text(View view, int id) {
-        TextView text = id == 0 ? (TextView) view : view.findViewById(id);
-        return text == null ? null : text.getText().toString();
-    }
-
-    /** Runs the action and waits for the dialog it opens. */
-    private static Dialog opens(Runnable action) {
-        int shown = ShadowDialog.getShownDialogs().size();
-        action.run();
-        waitUntil(() -> ShadowDialog.getShownDialogs().size() > shown);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Picks one item a level in an option picker and presses OK. */
-    private static void pick(Dialog picker, int... positions) {
-        List<ListView> levels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), ListView.class, levels);
-        for (int i = 0; i < positions.length; i++)
-            levels.get(i).performItemClick(null, positions[i], positions[i]);
-        confirm(picker);
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) found.add(type.cast(view));
-        else if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
-    }
-
     private static void enter(Dialog dialog, String value) {
-        List<EditText> edits = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), EditText.class, edits);
-        edits.get(0).setText(value);
-        confirm(dialog);
-    }
-
-    private static void confirm(Dialog dialog) {
-        dialog.findViewById(android.R.id.button1).performClick();
-        waitUntil(() -> true);
-    }
-
-    private static void expectToast(String message) {
-        waitUntil(() -> ShadowToast.getLatestToast() != null && message.contentEquals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_message)).getText()));
-        ShadowToast.reset();
+        allViews(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(value);
+        pressOk(dialog);
     }
 
     private static RecyclerView list(Activity activity, int id) {
@@ -324,22 +244,12 @@ public class FlowAllotWaterTest extends AppTest {
     }
 
     private static int rows(Activity activity, int id) {
-        RecyclerView list = list(activity, id);
-        int count = 0;
-        if (list.getAdapter() == null) return 0;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-            if (list.getAdapter().getItemViewType(i) == 0) count++;
-        return count;
+        return countRows(list(activity, id));
     }
 
     /** The content of a row: a slide row's content, or the row itself. */
     private static View row(Activity activity, int id, int position) {
-        RecyclerView list = list(activity, id);
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
-        View content = item.findViewById(R.id.slide_content);
-        return content == null ? item : ((ViewGroup) content).getChildAt(0);
+        return rowContent(list(activity, id), position);
     }
 
     private static TextView slideButton(Activity activity, int position) {

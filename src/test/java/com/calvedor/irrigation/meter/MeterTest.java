@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -21,7 +20,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,7 +88,7 @@ public class MeterTest extends AppTest {
     public void editReadingAndPhoto() {
         MeterLogsActivity logs = openLogs();
         waitUntil(() -> titles(logs).contains("赵一"));
-        find(row(logs, "赵一"), PolingRow.class).performClick();
+        firstView(row(logs, "赵一"), PolingRow.class, null).performClick();
         Intent edit = shadowOf(logs).getNextStartedActivityForResult().intent;
         SubmitMeterActivity form = Robolectric.buildActivity(SubmitMeterActivity.class, edit).setup().get();
         EditText volume = form.findViewById(R.id.volume_edit);
@@ -105,7 +102,7 @@ public class MeterTest extends AppTest {
         waitUntil(form::isFinishing);
         assertEquals("修改成功", toast());
         shadowOf(logs).receiveResult(edit, Activity.RESULT_OK, null);
-        waitUntil(() -> titles(logs).contains("赵一") && text(row(logs, "赵一"), R.id.message).startsWith("130.50方/130.50方"));
+        waitUntil(() -> titles(logs).contains("赵一") && textOf(row(logs, "赵一"), R.id.message).startsWith("130.50方/130.50方"));
         FWaterMeterLog saved = WebService.instance().getWaterMeterLog(app, UUID.fromString(edit.getStringExtra("meterLogId"))).getBody();
         assertEquals(0, new BigDecimal("130.5").compareTo(saved.getVolume()));
         assertEquals(1, saved.getDocuments().length);
@@ -136,10 +133,10 @@ public class MeterTest extends AppTest {
         scan(cards, field, "https://irr.example/meter?code=YH002");
         assertEquals("此二维码无效", toast());
         scan(cards, field, "https://irr.example/meter?meterId=" + cardId("钱二"));
-        Intent next = next(cards);
+        Intent next = nextIntent(cards);
         assertEquals(cardId("钱二").toString(), next.getStringExtra("meterId"));
         SubmitMeterActivity form = Robolectric.buildActivity(SubmitMeterActivity.class, next).setup().get();
-        waitUntil(() -> text(form.findViewById(R.id.user_info), R.id.title).equals("钱二"));
+        waitUntil(() -> textOf(form.findViewById(R.id.user_info), R.id.title).equals("钱二"));
     }
 
     @Test
@@ -147,7 +144,7 @@ public class MeterTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ReadMeterActivity cards = openCards();
         waitUntil(() -> titles(cards).size() == 25);
-        String name = text(list(cards, R.id.users).getChildAt(2), R.id.title);
+        String name = textOf(list(cards, R.id.users).getChildAt(2), R.id.title);
         list(cards, R.id.users).getChildAt(2).performClick();
         Intent add = shadowOf(cards).getNextStartedActivityForResult().intent;
         SubmitMeterActivity form = Robolectric.buildActivity(SubmitMeterActivity.class, add).setup().get();
@@ -166,7 +163,7 @@ public class MeterTest extends AppTest {
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        waitUntil(() -> text(form, R.id.location).equals("示范灌区西干渠乡三村"));
+        waitUntil(() -> textOf(form, R.id.location).equals("示范灌区西干渠乡三村"));
         pickPhoto(form);
         form.findViewById(R.id.submit).performClick();
         waitUntil(form::isFinishing);
@@ -204,21 +201,16 @@ public class MeterTest extends AppTest {
     private MeterLogsActivity openLogs() {
         login("admin", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BoomMenuButton boom = find(main.getWindow().getDecorView(), BoomMenuButton.class);
+        BoomMenuButton boom = firstView(main.getWindow().getDecorView(), BoomMenuButton.class, null);
         ((ViewGroup) boom.getChildAt(0)).getChildAt(0).performClick();
-        return Robolectric.buildActivity(MeterLogsActivity.class, next(main)).setup().get();
+        return (MeterLogsActivity) startNext(main);
     }
 
     /** The meter-log list's menu opens the cards to read. */
     private ReadMeterActivity openCards() {
         MeterLogsActivity logs = openLogs();
         shadowOf(logs).clickMenuItem(R.id.action_add_contact);
-        return Robolectric.buildActivity(ReadMeterActivity.class, next(logs)).setup().get();
-    }
-
-    private static Intent next(Activity activity) {
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
+        return (ReadMeterActivity) startNext(logs);
     }
 
     private UUID cardId(String name) {
@@ -246,34 +238,27 @@ public class MeterTest extends AppTest {
     /** Picks one entry a level in the latest option picker and confirms. */
     private static void pick(int... positions) {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<ListView> lists = all(dialog.getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < positions.length; i++)
-            lists.get(i).performItemClick(null, positions[i], positions[i]);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pickOptions(ShadowDialog.getLatestDialog(), positions);
     }
 
     /** Chooses "选择图库" in the photo sheet and hands back a picture as the gallery app would. */
     private void pickPhoto(SubmitMeterActivity form) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         form.findViewById(R.id.select_img).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        find(sheet.getWindow().getDecorView(), TextView.class, "选择图库").performClick();
-        Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
+        pressInSheet(form, "选择图库");
         File photo = new File(app.getCacheDir(), "meter.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        answer(form, new Intent().setData(Uri.fromFile(photo)));
         waitUntil(() -> true);
     }
 
     private static String toast() {
-        waitUntil(() -> ShadowToast.getLatestToast() != null);
-        return text(ShadowToast.getLatestToast().getView(), R.id.custom_toast_message);
+        waitUntil(() -> latestMessage() != null);
+        return latestMessage();
     }
 
     private static RecyclerView list(Activity activity, int id) {
@@ -286,7 +271,7 @@ public class MeterTest extends AppTest {
     private static View row(Activity activity, String title) {
         RecyclerView list = list(activity, activity instanceof MeterLogsActivity ? R.id.meterLogs : R.id.users);
         for (int i = 0; ; i++)
-            if (list.getChildAt(i).findViewById(R.id.title) != null && text(list.getChildAt(i), R.id.title).equals(title))
+            if (list.getChildAt(i).findViewById(R.id.title) != null && textOf(list.getChildAt(i), R.id.title).equals(title))
                 return list.getChildAt(i);
     }
 
@@ -295,34 +280,8 @@ public class MeterTest extends AppTest {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++)
             if (list.getChildAt(i).findViewById(R.id.title) != null)
-                titles.add(text(list.getChildAt(i), R.id.title));
+                titles.add(textOf(list.getChildAt(i), R.id.title));
         return titles;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        return all(root, type).get(0);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type, String text) {
-        return all(root, type).stream().filter(v -> ((TextView) v).getText().toString().equals(text)).findFirst().get();
-    }
-
-    private static <T extends View> List<T> all(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root))
-            found.add(type.cast(root));
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-                found.addAll(all(((ViewGroup) root).getChildAt(i), type));
-        return found;
     }
 
     // endregion

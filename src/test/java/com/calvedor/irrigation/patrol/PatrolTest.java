@@ -13,10 +13,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.calvedor.irrigation.AppTest;
 import com.calvedor.irrigation.MainActivity;
@@ -32,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -59,9 +55,9 @@ public class PatrolTest extends AppTest {
         Activity patrol = scan("https://irr.example/Patrol?keyGuid=" + GATE);
         assertEquals(GATE, patrol.getIntent().getStringExtra("keyGuid"));
         View info = patrol.findViewById(R.id.patrol_info);
-        waitUntil(() -> "一号闸门".equals(text(info, R.id.title)));
-        assertEquals("XJ001", text(info, R.id.message));
-        assertEquals("户号/P001", text(info, R.id.body2));
+        waitUntil(() -> "一号闸门".equals(textOf(info, R.id.title)));
+        assertEquals("XJ001", textOf(info, R.id.message));
+        assertEquals("户号/P001", textOf(info, R.id.body2));
     }
 
     /** A code with the id as its last path segment opens it too; one with no id shows format_error and opens nothing. */
@@ -70,7 +66,7 @@ public class PatrolTest extends AppTest {
         assertEquals(GATE, scan("https://irr.example/Patrol/" + GATE).getIntent().getStringExtra("keyGuid"));
         Activity main = home();
         answerScan(main, "https://irr.example/Patrol/gate");
-        expectToast(main.getString(R.string.format_error));
+        expectMessage(main.getString(R.string.format_error));
         assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
@@ -78,11 +74,10 @@ public class PatrolTest extends AppTest {
     @Test
     public void remarkAndPhotoAreSubmitted() throws Exception {
         Activity patrol = scan("https://irr.example/Patrol?keyGuid=" + GATE);
-        waitUntil(() -> "一号闸门".equals(text(patrol.findViewById(R.id.patrol_info), R.id.title)));
+        waitUntil(() -> "一号闸门".equals(textOf(patrol.findViewById(R.id.patrol_info), R.id.title)));
         ((EditText) patrol.findViewById(R.id.remark_edit)).setText("闸门漏水");
         patrol.findViewById(R.id.select_img).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照") != null);
-        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
+        pressInSheet(patrol, "拍照");
         waitUntil(() -> shadowOf(patrol).peekNextStartedActivityForResult() != null);
         Intent camera = shadowOf(patrol).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -93,7 +88,7 @@ public class PatrolTest extends AppTest {
         shadowOf(patrol).receiveResult(camera, Activity.RESULT_OK, null);
         patrol.findViewById(R.id.submit).performClick();
         waitUntil(patrol::isFinishing);
-        expectToast(patrol.getString(R.string.alertDialog_submitted_successfully));
+        expectMessage(patrol.getString(R.string.alertDialog_submitted_successfully));
 
         JsonObject log = server.table("PatrolLogs").get(server.table("PatrolLogs").size() - 1).getAsJsonObject();
         assertEquals("闸门漏水", log.get("Remark").getAsString());
@@ -111,7 +106,7 @@ public class PatrolTest extends AppTest {
 
     /** Taps Home's patrol button and answers the scanner's request with the code, as the scanner app does. */
     private static void answerScan(Activity main, String code) {
-        button(main.getWindow().getDecorView(), main.getString(R.string.patrol)).performClick();
+        firstView(main.getWindow().getDecorView(), Button.class, main.getString(R.string.patrol)).performClick();
         Intent scanner = shadowOf(main).getNextStartedActivity();
         assertEquals("com.huawei.hms.scan.SCAN", scanner.getAction());
         shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
@@ -120,31 +115,8 @@ public class PatrolTest extends AppTest {
     private static Activity scan(String code) {
         Activity main = home();
         answerScan(main, code);
-        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = nextIntent(main);
         assertEquals(PatrolLogActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(PatrolLogActivity.class, intent).setup().get();
-    }
-
-    private static void expectToast(String message) {
-        waitUntil(() -> ShadowToast.getLatestToast() != null && message.contentEquals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_message)).getText()));
-        ShadowToast.reset();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText()))
-            return (Button) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 }

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvedor.irrigation.AppTest;
 import com.calvedor.irrigation.R;
 import com.calvedor.irrigation.models.FPosPaymentResult;
@@ -26,12 +23,10 @@ import com.calvedor.irrigation.ui.pos.PosPay;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -62,13 +57,13 @@ public class PosTest extends AppTest {
         assertEquals(PosPay.ACTION_CONSUME, pay.getAction());
         assertEquals("000000000100", pay.getStringExtra("amount"));
         shadowOf(pos).receiveResult(pay, Activity.RESULT_CANCELED, null);
-        toast("支付已取消");
+        expectMessage("支付已取消");
         shadowOf(pos).receiveResult(act(pos, 1), Activity.RESULT_CANCELED, new Intent().putExtra("reason", "余额不足"));
-        toast("余额不足");
+        expectMessage("余额不足");
         assertEquals(1, paymentsOf("孙大").size());
 
         shadowOf(pos).receiveResult(act(pos, 1), Activity.RESULT_OK, trade("000201"));
-        toast("支付成功");
+        expectMessage("支付成功");
         waitUntil(() -> rows(pos) == 0);
         FPosPaymentResult held = paymentsOf("000201").get(0);
         assertEquals(PosStatus.消费, held.getPosStatus());
@@ -83,7 +78,7 @@ public class PosTest extends AppTest {
         Activity refund = open("/app/pos_refund");
         search(refund, "周二");
         assertNull(act(refund, 0));
-        toast("金额无效");
+        expectMessage("金额无效");
 
         search(refund, "000101");
         assertEquals("消费", ((TextView) item(refund).findViewById(R.id.tv_status)).getText().toString());
@@ -94,7 +89,7 @@ public class PosTest extends AppTest {
         assertEquals("240501000101", back.getStringExtra("oldReferenceNo"));
         assertEquals("000000000100", back.getStringExtra("amount"));
         shadowOf(refund).receiveResult(back, Activity.RESULT_OK, trade("000301"));
-        toast("退款成功");
+        expectMessage("退款成功");
         waitUntil(() -> rows(refund) == 0);
 
         FPosPaymentResult held = paymentsOf("000101").get(0);
@@ -104,19 +99,9 @@ public class PosTest extends AppTest {
     }
 
     private static Activity open(String route) {
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build(route).navigation(app);
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        try {
-            @SuppressWarnings("unchecked")
-            Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity screen = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(screen).getNextStartedActivityForResult(); // the route's own start
-            return screen;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        Activity screen = openRoute(route);
+        shadowOf(screen).getNextStartedActivityForResult(); // the route's own start
+        return screen;
     }
 
     private static void search(Activity screen, String keyword) {
@@ -128,10 +113,7 @@ public class PosTest extends AppTest {
     /** Presses the row's swiped-out action, confirms it, and answers the terminal Intent it starts (or null). */
     private static Intent act(Activity screen, int action) {
         actions(screen).getChildAt(action).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(android.R.id.button1).performClick();
-        waitUntil(() -> true);
+        pressOk(awaitDialog());
         ShadowDialog.reset();
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         return started == null ? null : started.intent;
@@ -163,11 +145,5 @@ public class PosTest extends AppTest {
 
     private static ViewGroup actions(Activity screen) {
         return item(screen).findViewById(R.id.swipe_actions);
-    }
-
-    private static void toast(String message) {
-        waitUntil(() -> ShadowToast.getLatestToast() != null && message.contentEquals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_message)).getText()));
-        ShadowToast.reset();
     }
 }

@@ -38,12 +38,12 @@ public class WaterUserSurveyTest extends CardScreens {
         rows(list, 20);                                                   // first page of 25
         search(list, "赵一");
         rows(list, 3);
-        pick(opens(() -> click(list, R.id.select_area)), 0, 1, 1);        // 东干渠乡一村
+        pickOptions(dialogOpenedBy(() -> press(list, R.id.select_area)), 0, 1, 1);        // 东干渠乡一村
         rows(list, 1);
         assertEquals("赵一 - 86000001", rowText(list, 0, R.id.title));
-        pick(opens(() -> click(list, R.id.select_status)), 0);            // 正常 (赵一 needs a new meter)
+        pickOptions(dialogOpenedBy(() -> press(list, R.id.select_status)), 0);            // 正常 (赵一 needs a new meter)
         rows(list, 0);
-        pick(opens(() -> click(list, R.id.select_status)), 3);
+        pickOptions(dialogOpenedBy(() -> press(list, R.id.select_status)), 3);
         rows(list, 1);
         assertEquals(1, cards(list, "赵一", 111, ECardStatus.需要换表).size());
         assertEquals(0, cards(list, "赵一", 111, ECardStatus.正常).size());
@@ -67,22 +67,22 @@ public class WaterUserSurveyTest extends CardScreens {
         search(list, "孙三1");
         rows(list, 1);
         row(list, 0).performClick();
-        Activity edit = next(list);
-        waitUntil(() -> text(edit, R.id.name_edit).equals("孙三1"));
-        click(edit, R.id.submit);
-        expectToast(edit.getString(R.string.photo_error));
+        Activity edit = startNext(list);
+        waitUntil(() -> textOf(edit, R.id.name_edit).equals("孙三1"));
+        press(edit, R.id.submit);
+        expectMessage(edit.getString(R.string.photo_error));
         photo(edit, R.id.img_front, "meter.jpg", false);
-        expectToast("无法识别身份证");
+        expectMessage("无法识别身份证");
         photo(edit, R.id.img_reverse, "back.jpg", true);
         photo(edit, R.id.img_meter, "meter.jpg", true);
-        click(edit, R.id.submit);
-        expectToast(edit.getString(R.string.photo_error));                // the front did not count
+        press(edit, R.id.submit);
+        expectMessage(edit.getString(R.string.photo_error));                // the front did not count
         photo(edit, R.id.img_front, "idcard_front.jpg", true);
-        assertEquals("张三", text(edit, R.id.name_edit));
-        assertEquals("650100199001010011", text(edit, R.id.idNo_edit));
+        assertEquals("张三", textOf(edit, R.id.name_edit));
+        assertEquals("650100199001010011", textOf(edit, R.id.idNo_edit));
         ((EditText) edit.findViewById(R.id.tel_edit)).setText("13911112222");
-        click(edit, R.id.submit);
-        expectToast(edit.getString(R.string.alertDialog_submitted_successfully));
+        press(edit, R.id.submit);
+        expectMessage(edit.getString(R.string.alertDialog_submitted_successfully));
         back(list, edit);
         waitUntil(() -> rowText(list, 0, R.id.title).equals("张三 - 86000013"));
 
@@ -101,14 +101,14 @@ public class WaterUserSurveyTest extends CardScreens {
         Activity list = home(3);
         rows(list, 20);
         shadowOf(list).clickMenuItem(R.id.water_user_survey);
-        Activity form = next(list);
+        Activity form = startNext(list);
         photo(form, R.id.img_front, "idcard_front.jpg", true);
         photo(form, R.id.img_reverse, "back.jpg", true);
         photo(form, R.id.img_meter, "meter.jpg", true);
         ((EditText) form.findViewById(R.id.name_edit)).setText("");
         ((EditText) form.findViewById(R.id.no_edit)).setText("86009999");
         refused(form, "网点");
-        pick(opens(() -> click(form, R.id.stations_edit)), 0);
+        pickOptions(dialogOpenedBy(() -> press(form, R.id.stations_edit)), 0);
         refused(form, "姓名");
         ((EditText) form.findViewById(R.id.name_edit)).setText("李四");
         refused(form, "电话");
@@ -118,12 +118,12 @@ public class WaterUserSurveyTest extends CardScreens {
         for (int i = 0; i < fields.length; i++) {
             refused(form, fields[i]);
             int at = i;
-            pick(opens(() -> click(form, pickers[at])), at == 0 ? 1 : 0);
+            pickOptions(dialogOpenedBy(() -> press(form, pickers[at])), at == 0 ? 1 : 0);
         }
         refused(form, "区域");
-        pick(opens(() -> click(form, R.id.area_edit)), 0, 0, 1);          // 东干渠乡二村
-        click(form, R.id.submit);
-        expectToast(form.getString(R.string.alertDialog_submitted_successfully));
+        pickOptions(dialogOpenedBy(() -> press(form, R.id.area_edit)), 0, 0, 1);          // 东干渠乡二村
+        press(form, R.id.submit);
+        expectMessage(form.getString(R.string.alertDialog_submitted_successfully));
         back(list, form);
         waitUntil(() -> rowText(list, 0, R.id.title).equals("李四 - 86009999"));
 
@@ -137,16 +137,16 @@ public class WaterUserSurveyTest extends CardScreens {
     }
 
     private static void refused(Activity form, String field) {
-        click(form, R.id.submit);
-        expectToast(field + "不允许为空");
+        press(form, R.id.submit);
+        expectMessage(field + "不允许为空");
     }
 
     /** A photo picked from the gallery for that slot; shown once it is uploaded. */
     private static void photo(Activity activity, int slot, String name, boolean shown) throws IOException {
         ImageView view = activity.findViewById(slot);
         Drawable before = view.getDrawable();
-        click(activity, slot);
-        sheet(activity, "选择图库");
+        press(activity, slot);
+        pressInSheet(activity, "选择图库");
         File file = new File(activity.getCacheDir(), name);
         Files.write(file.toPath(), name.getBytes());
         answer(activity, new Intent().setData(Uri.fromFile(file)));

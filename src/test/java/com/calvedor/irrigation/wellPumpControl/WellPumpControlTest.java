@@ -34,16 +34,16 @@ public class WellPumpControlTest extends CardScreens {
         rows(list, 20);
         search(list, "赵一");
         rows(list, 3);
-        pick(opens(() -> click(list, R.id.select_area)), 0, 1, 0);        // 东干渠乡, both villages
+        pickOptions(dialogOpenedBy(() -> press(list, R.id.select_area)), 0, 1, 0);        // 东干渠乡, both villages
         rows(list, 2);
-        pick(opens(() -> click(list, R.id.select_status)), 0);            // 正常
+        pickOptions(dialogOpenedBy(() -> press(list, R.id.select_status)), 0);            // 正常
         rows(list, 1);
-        pick(opens(() -> click(list, R.id.select_isOnLine)), 2);          // 下线
+        pickOptions(dialogOpenedBy(() -> press(list, R.id.select_isOnLine)), 2);          // 下线
         rows(list, 0);
-        pick(opens(() -> click(list, R.id.select_isOnLine)), 1);          // 上线
+        pickOptions(dialogOpenedBy(() -> press(list, R.id.select_isOnLine)), 1);          // 上线
         rows(list, 1);
         assertEquals("赵一1 - 86000011", rowText(list, 0, R.id.title));
-        pick(opens(() -> click(list, R.id.select_isNoNull)), 2);          // 无卡号
+        pickOptions(dialogOpenedBy(() -> press(list, R.id.select_isNoNull)), 2);          // 无卡号
         rows(list, 0);
         assertEquals(1, cards(list, "赵一", 11, true, true).size());
         assertEquals(0, cards(list, "赵一", 11, true, false).size());
@@ -69,8 +69,8 @@ public class WellPumpControlTest extends CardScreens {
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
         scan(card, R.id.button_controlHub, R.id.controlHub_imei_edit, "861234567890123");
         scan(card, R.id.button_flowMeter, R.id.flowMeter_imei_edit, "LL9999");
-        click(card, R.id.submit);
-        expectToast(card.getString(R.string.alertDialog_submitted_successfully));
+        press(card, R.id.submit);
+        expectMessage(card.getString(R.string.alertDialog_submitted_successfully));
         back(list, card);
         waitUntil(() -> rowText(list, 0, R.id.body2).contains("861234567890123"));
         assertTrue(rowText(list, 0, R.id.body2).contains("LL9999"));
@@ -84,12 +84,12 @@ public class WellPumpControlTest extends CardScreens {
     public void opensAndClosesTheValve() {
         Activity list = home(5);
         Activity card = card(list, "孙三2");
-        click(card, R.id.button_open_valve);
-        expectToast(card.getString(R.string.open_valve_successfully));
+        press(card, R.id.button_open_valve);
+        expectMessage(card.getString(R.string.open_valve_successfully));
         assertTrue(rowText(card, R.id.status).contains(EMeterStatus.正在开关阀.name()));
         assertEquals(EMeterStatus.开阀, cards(list, "孙三2", null, null, null).get(0).getMeterStatus());
-        click(card, R.id.button_close_valve);
-        expectToast(card.getString(R.string.close_valve_successfully));
+        press(card, R.id.button_close_valve);
+        expectMessage(card.getString(R.string.close_valve_successfully));
         assertEquals(EMeterStatus.关阀, cards(list, "孙三2", null, null, null).get(0).getMeterStatus());
     }
 
@@ -98,20 +98,20 @@ public class WellPumpControlTest extends CardScreens {
         search(list, text);
         rows(list, 1);
         row(list, 0).performClick();
-        Activity card = next(list);
+        Activity card = startNext(list);
         waitUntil(() -> card.findViewById(R.id.button_close_valve).hasOnClickListeners());
         return card;
     }
 
     private static String rowText(Activity card, int id) {
-        return ((android.widget.TextView) card.findViewById(R.id.water_user_survey_info).findViewById(id)).getText().toString();
+        return textOf(card.findViewById(R.id.water_user_survey_info), id);
     }
 
     /** The button starts the scanner; it answers with the code it read. */
     private static void scan(Activity card, int button, int field, String code) {
         tap(card.findViewById(button));
         answer(card, new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
-        waitUntil(() -> text(card, field).equals(code));
+        waitUntil(() -> textOf(card, field).equals(code));
     }
 
     private static List<FCardDetailWithELEWell> cards(Activity activity, String text, Integer area, Boolean online, Boolean hasNo) {
