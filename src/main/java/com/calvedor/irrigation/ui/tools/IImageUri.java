@@ -26,7 +26,9 @@ public interface IImageUri {
      * Same as upload, with the result handed to the callback on the calling thread. There is no
      * object storage: the folder is not used and the image goes to the app's own upload endpoint.
      */
-    void uploadOSS(Context context, OnUploadListener callback, String folder);
+    default void uploadOSS(Context context, OnUploadListener callback, String folder) {
+        callback.onUpload(upload(context));
+    }
 
     /**
      * What the server stores for this image (the path answered by the upload); null for none.

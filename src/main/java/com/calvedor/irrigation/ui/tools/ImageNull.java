@@ -20,11 +20,6 @@ public class ImageNull implements IImageUri {
     }
 
     @Override
-    public void uploadOSS(Context context, OnUploadListener callback, String folder) {
-        callback.onUpload(upload(context));
-    }
-
-    @Override
     public String getString() {
         return null;
     }

@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import com.calvedor.irrigation.models.EReturnCode;
 import com.calvedor.irrigation.models.ResultT;
 import com.calvedor.irrigation.service.WebService;
+import com.calvedor.irrigation.utils.FileUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.List;
 
 /**
@@ -40,50 +39,27 @@ public class ImageUri implements IImageUri {
     }
 
     /**
-     * Sends the file through WebService.uploadFiles; the answer is the ImageUrl of the stored path.
+     * Sends the file through WebService.uploadFiles (a content uri is first copied to a file by
+     * FileUtils.uriToFile); the answer is the ImageUrl of the stored path.
      */
     @Override
     public ResultT<IImageUri> upload(Context context) {
         boolean isFile = "file".equals(uri.getScheme());
         File file = null;
         try {
-            file = isFile ? new File(uri.getPath()) : copyToCache(context);
+            file = isFile ? new File(uri.getPath()) : FileUtils.uriToFile(uri, context);
             ResultT<List<String>> result = WebService.instance().uploadFiles(new File[]{file});
             if (result.isFail())
                 return new ResultT<>(result.getCode(), null, result.getMessage());
             if (result.getBody() == null || result.getBody().isEmpty())
                 return new ResultT<>(EReturnCode.UnexpectData, null, "上传失败");
             return new ResultT<>(new ImageUrl(result.getBody().get(0)));
-        } catch (IOException e) {
+        } catch (Exception e) {
             return new ResultT<>(EReturnCode.Exception, null, e.getMessage());
         } finally {
             if (!isFile && file != null)
                 file.delete();
         }
-    }
-
-    @Override
-    public void uploadOSS(Context context, OnUploadListener callback, String folder) {
-        callback.onUpload(upload(context));
-    }
-
-    private File copyToCache(Context context) throws IOException {
-        String name = uri.getLastPathSegment();
-        int dot = name == null ? -1 : name.lastIndexOf('.');
-        File file = File.createTempFile("upload", dot < 0 ? ".jpg" : name.substring(dot), context.getCacheDir());
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            if (in == null)
-                throw new IOException("无法读取图片: " + uri);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0)
-                out.write(buffer, 0, n);
-        } catch (IOException e) {
-            file.delete();
-            throw e;
-        }
-        return file;
     }
 
     @Override

@@ -48,11 +48,6 @@ public class ImageUrl implements IImageUri {
     }
 
     @Override
-    public void uploadOSS(Context context, OnUploadListener callback, String folder) {
-        callback.onUpload(upload(context));
-    }
-
-    @Override
     public String getString() {
         return url;
     }
