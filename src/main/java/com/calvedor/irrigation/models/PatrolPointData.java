@@ -15,31 +15,15 @@ public class PatrolPointData {
         return Name;
     }
 
-    public void setName(String name) {
-        Name = name;
-    }
-
     public String getNo() {
         return No;
-    }
-
-    public void setNo(String no) {
-        No = no;
     }
 
     public String getCode() {
         return Code;
     }
 
-    public void setCode(String code) {
-        Code = code;
-    }
-
     public String getQuality() {
         return Quality;
-    }
-
-    public void setQuality(String quality) {
-        Quality = quality;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.calvedor.irrigation.locals.DataStore;
+import com.calvedor.irrigation.ui.login.LoginActivity;
 
 /**
  * Login gate of the list screens.
@@ -20,8 +21,6 @@ public class LoginConfig {
             onLoggedIn.run();
             return;
         }
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.calvedor.irrigation.ui.login.LoginActivity");
-        launcher.launch(intent);
+        launcher.launch(new Intent(context, LoginActivity.class));
     }
 }

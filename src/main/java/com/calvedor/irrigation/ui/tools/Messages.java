@@ -38,8 +38,8 @@ public class Messages {
      */
     public static void onException(Context context, Exception e) {
         Log.e("Messages", "exception", e);
-        String message = e == null ? null : e.getMessage();
-        if (message == null && e != null)
+        String message = e.getMessage();
+        if (message == null)
             message = e.getClass().getSimpleName();
         show(context, message, Toast.LENGTH_LONG);
     }

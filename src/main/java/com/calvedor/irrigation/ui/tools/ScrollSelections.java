@@ -732,11 +732,10 @@ public class ScrollSelections {
             return;
         }
         final List<FDitchSimple> ditches = new ArrayList<>(resultDTO.getBody());
-        // The list grows while it is walked, so every level is flattened in.
-        for (int i = 0; i < ditches.size(); i++) {
-            if (ditches.get(i).getChildren() != null)
-                ditches.addAll(ditches.get(i).getChildren());
-        }
+        // The list grows while it is walked, so every level is flattened in (as DitchActivity
+        // does, each ditch has a children list).
+        for (int i = 0; i < ditches.size(); i++)
+            ditches.addAll(ditches.get(i).getChildren());
         if (ditches.size() == 0) {
             return;
         }
