@@ -28,15 +28,8 @@ public class IrrigationApplication extends Application {
 
     private void registerRouteTables() {
         Set<String> tables = new HashSet<>();
-        for (String table : ROUTE_TABLES) {
-            String name = Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR + table;
-            try {
-                Class.forName(name);
-                tables.add(name);
-            } catch (ClassNotFoundException ignored) {
-                // a module with no interceptor has no Interceptors table
-            }
-        }
+        for (String table : ROUTE_TABLES)
+            tables.add(Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR + table);
         PackageInfo info;
         try {
             info = getPackageManager().getPackageInfo(getPackageName(), 0);
