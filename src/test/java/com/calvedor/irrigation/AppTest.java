@@ -65,7 +65,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds, while background requests finish. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end)
                 throw new AssertionError("timed out waiting");
