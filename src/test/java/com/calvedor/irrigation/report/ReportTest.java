@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,14 +51,18 @@ public class ReportTest extends AppTest {
     }
 
     static void clearDrafts() throws Exception {
-        // each test has a new app: the local drafts' process-wide database instances and files start again
-        for (String name : DATABASES) {
-            java.lang.reflect.Field f = Class.forName("com.calvedor.irrigation.ui.report.database." + name + "DataBase").getDeclaredField("INSTANCE");
-            f.setAccessible(true);
-            f.set(null, null);
-            RuntimeEnvironment.getApplication().deleteDatabase((name.equals("PersonalLandCrop") ? "F" : "") + name + "_DataBase");
-        }
+        // each test has a new app and data folder, but one process: the drafts' database instances and the
+        // library's shared view-model factory (which hands ViewMode its application) still hold the last test's
+        reset(Class.forName("androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory"), "sInstance");
+        for (String name : DATABASES)
+            reset(Class.forName("com.calvedor.irrigation.ui.report.database." + name + "DataBase"), "INSTANCE");
         login("admin", "123456");
+    }
+
+    static void reset(Class<?> type, String field) throws Exception {
+        java.lang.reflect.Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /** R3 + R7 + R1 + R4: a new report filled and submitted is what the server holds and what the list and view show. */
@@ -135,6 +138,41 @@ public class ReportTest extends AppTest {
         Activity detail = next(view);
         assertEquals("张三", text(detail, R.id.name));
         assertEquals("ZS001", text(detail, R.id.no));
+    }
+
+    /** R6 + R8: an existing log loads into the draft; its surplus blocks the submit until one usage is changed on the sharing screen. */
+    @Test
+    public void existingLogIsEditedAndShared() {
+        Activity list = logs();
+        waitUntil(() -> rows(list, R.id.logs) >= 1);
+        row(list, R.id.logs, rows(list, R.id.logs) - 1).performClick();
+        Activity view = next(list);
+        menu(view, R.menu.report_log_view_menu, R.id.update);
+        Activity report = next(view);
+        waitUntil(() -> text(report, R.id.ori_value).startsWith("1000"));
+        assertEquals("2024年春灌", text(report, R.id.quota_sequence));
+        waitUntil(() -> text(report, R.id.report_surplus_water).startsWith("200"));   // 1000 less the 800 of the one usage
+        menu(report, R.menu.report_menu, R.id.water_submit);
+        expectToast(report.getString(R.string.alertDialog_surplusWater));
+
+        click(report, R.id.report_total_number_people_layout);
+        Activity sharing = next(report);                                  // R8
+        waitUntil(() -> rows(sharing, R.id.usages) == 1);
+        row(sharing, R.id.usages, 0).performClick();
+        Dialog edit = opens(() -> actionSheet(sharing, "修改水量"));
+        remark(edit, "-1", "");
+        expectToast(sharing.getString(R.string.alertDialog_amountUpdate));
+        remark(edit, "1000", "");
+        expectToast(sharing.getString(R.string.prompt_remark));
+        remark(edit, "1000", "补足");
+        waitUntil(() -> text(sharing, R.id.land_kind_surplus_water).startsWith("0"));
+
+        menu(report, R.menu.report_menu, R.id.water_submit);
+        expectToast(report.getString(R.string.alertDialog_submitted_successfully));
+        FWaterUsage usage = WebService.instance().getWaterUsages(list, held(list).getID(), 1).getBody().getItems().get(0);
+        assertEquals("补足", usage.getRemark());
+        assertEquals(0, usage.getWaterAmount().compareTo(new BigDecimal(1000)));
+        assertTrue(usage.isLocked());
     }
 
     /** R9 and R10: a land kind locked per acre, a land kind and an area deleted, with their rows. */
