@@ -25,10 +25,18 @@ import com.xuexiang.xupdate.XUpdate;
 public class MainActivity extends AppCompatActivity {
 
     private ActivityMainBinding binding;
+    /** Registered before the activity starts, as ScanCode requires; Home's scan button uses it. */
+    private ScanCode scanCode;
+
+    public ScanCode getScanCode() {
+        return scanCode;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Before the layout: its Home fragment takes this ScanCode when it makes its view.
+        scanCode = new ScanCode(this);
 
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -7,23 +7,41 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 /**
  * The README's start command (`mvn -B test -Dtest=AppStart`, not part of the test run): launches MainActivity
- * against the stand-in server, prints the texts the first screen shows and saves its picture to target/start.png.
- * The picture needs Robolectric's native graphics, which it ships for x86_64 Linux.
+ * against the stand-in server, prints the texts the first screen shows and saves its picture to target/start.png
+ * where Robolectric ships its native graphics for this machine (x86_64 Linux); elsewhere (Arm) it runs in the
+ * default graphics mode and saves no picture.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(AppStart.Runner.class)
 public class AppStart extends AppTest {
+    static final boolean NATIVE_GRAPHICS = AppStart.class.getClassLoader().getResource("native/linux/"
+            + System.getProperty("os.arch").replace("amd64", "x86_64") + "/librobolectric-nativeruntime.so") != null;
+
+    /** Robolectric's runner with native graphics where they load. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass, defaultInjector().bind(Properties.class, graphics()).build());
+        }
+
+        private static Properties graphics() {
+            Properties properties = new Properties();
+            properties.putAll(System.getProperties());
+            if (NATIVE_GRAPHICS)
+                properties.setProperty("robolectric.graphicsMode", "NATIVE");
+            return properties;
+        }
+    }
 
     @Test
     public void start() throws Exception {
@@ -39,6 +57,8 @@ public class AppStart extends AppTest {
             if (text.isShown() && text.length() > 0)
                 texts.add(text.getText().toString());
         System.out.println("First screen shows: " + texts);
+        if (!NATIVE_GRAPHICS)
+            return;
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/start.png");

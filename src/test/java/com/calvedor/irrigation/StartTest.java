@@ -2,11 +2,17 @@ package com.calvedor.irrigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.huawei.hms.ml.scan.HmsScan;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J1, J2: the app starts at Home with its menu, its labels from the server and the Settings tab. */
+/** J1, J2: the app starts at Home with its menu, its labels from the server and the Settings tab, and back. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
 
@@ -42,5 +48,17 @@ public class StartTest extends AppTest {
         BottomNavigationView nav = activity.findViewById(R.id.nav_view);
         assertNotNull(nav.getMenu().findItem(R.id.navigation_settings));
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
+
+        // Home again after Settings: its scan button still starts the scanner, whose answer the activity takes.
+        nav.setSelectedItemId(R.id.navigation_settings);
+        waitUntil(() -> activity.findViewById(R.id.settings_logout) != null);
+        nav.setSelectedItemId(R.id.navigation_home);
+        waitUntil(() -> activity.findViewById(R.id.bmb) != null);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        firstView(activity.getWindow().getDecorView(), Button.class, activity.getString(R.string.patrol)).performClick();
+        Intent scanner = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.huawei.hms.scan.SCAN", scanner.getAction());
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan("https://irr.example/Patrol/gate")));
+        expectMessage(activity.getString(R.string.format_error));
     }
 }

@@ -63,7 +63,7 @@ public class DitchTest extends AppTest {
         assertEquals("示范河流域", textOf(detail.findViewById(R.id.user_info), R.id.body1));
     }
 
-    /** The first path row can't be deleted; deleting a later one cuts the path there. */
+    /** The first path row can't be deleted, nor one swapped in for it; deleting a later one cuts the path there. */
     @Test
     public void pathRowsAreDeletedFromTheEnd() {
         Activity ditches = ditches();
@@ -78,6 +78,14 @@ public class DitchTest extends AppTest {
         delete(path, 1);
         waitUntil(() -> titles(path).equals(List.of("东干渠")));
         assertEquals(List.of("东一支渠", "东二支渠"), titles(shown));
+
+        row(path, 0).performClick();                                       // the first row swapped stays protected
+        waitUntil(() -> titles(shown).equals(List.of("东干渠", "西干渠")));
+        row(shown, 1).performClick();
+        waitUntil(() -> titles(path).equals(List.of("西干渠")));
+        delete(path, 0);
+        expectMessage("不能被删除");
+        assertEquals(List.of("西干渠"), titles(path));
     }
 
     /** D2: a ditch's logs, newest first, with their creator, and the total. */

@@ -67,7 +67,7 @@ public class FlowAllotWaterTest extends AppTest {
         assertTrue(lines(lines).isEmpty());
     }
 
-    /** A2: a line with two intakes, an area, a land kind and an average flow is what the server then lists. */
+    /** A2: a line with two intakes, two areas (a village among them), a land kind and an average flow is what the server then lists. */
     @Test
     public void lineIsAdded() {
         Activity lines = open();
@@ -82,9 +82,10 @@ public class FlowAllotWaterTest extends AppTest {
             Dialog picker = dialogOpenedBy(() -> press(add, R.id.add_water_Intake));
             enter(dialogOpenedBy(() -> pickOptions(picker, intake)), intake == 0 ? "1000" : "500");
         }
-        pickOptions(dialogOpenedBy(() -> press(add, R.id.add_area)), 0, 1, 0);
+        pickOptions(dialogOpenedBy(() -> press(add, R.id.add_area)), 0, 1, 0); // 东干渠乡
+        pickOptions(dialogOpenedBy(() -> press(add, R.id.add_area)), 0, 2, 1); // 西干渠乡 / 三村, a leaf
         pickOptions(dialogOpenedBy(() -> press(add, R.id.add_land_kind)), 1, 0, 2);
-        waitUntil(() -> rows(add, R.id.area_view) == 1 && rows(add, R.id.user_view) == 1);
+        waitUntil(() -> rows(add, R.id.area_view) == 2 && rows(add, R.id.user_view) == 1);
         assertEquals(2, rows(add, R.id.water_intake_view));
         ((EditText) add.findViewById(R.id.flow_rate_edit)).setText("0.8");
         selectMenuItem(add, R.menu.submit_line_menu, R.id.water_submit);

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-/** Meter reading M1-M7 from Home button 0 (M7 from its Intent) against the stand-in server. */
+/** Meter reading M1-M7 from Home button 0 (M7 from the reading form) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MeterTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -153,17 +153,7 @@ public class MeterTest extends AppTest {
         form.findViewById(R.id.submit).performClick();
         waitUntil(() -> "请确定好定位".equals(toast()));
 
-        Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, "示范灌区西干渠乡三村");
-        AMapLocationClient.geocoder = new Geocoder(app);
-        shadowOf(AMapLocationClient.geocoder).setFromLocation(List.of(address));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(43.8);
-        fix.setLongitude(87.6);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        waitUntil(() -> textOf(form, R.id.location).equals("示范灌区西干渠乡三村"));
+        locate(form, 43.8, 87.6, "示范灌区西干渠乡三村");
         pickPhoto(form);
         form.findViewById(R.id.submit).performClick();
         waitUntil(form::isFinishing);
@@ -176,9 +166,17 @@ public class MeterTest extends AppTest {
         assertEquals(1, saved.getDocuments().length);
     }
 
+    /** M7: the form's location icon opens the map at the fix; the point tapped there is what the reading carries. */
     @Test
-    public void mapReturnsTappedPoint() {
-        Intent intent = MapActivity.buildStartIntent(app, 43.82, 87.61, "示范灌区东干渠乡一村");
+    public void mapPointIsSubmitted() {
+        login("admin", "123456");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent add = new Intent(app, SubmitMeterActivity.class).putExtra("meterId", cardId("孙三").toString());
+        SubmitMeterActivity form = Robolectric.buildActivity(SubmitMeterActivity.class, add).setup().get();
+        locate(form, 43.82, 87.61, "示范灌区东干渠乡一村");
+        form.findViewById(R.id.location_ic).performClick();
+        Intent intent = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(43.82, intent.getDoubleExtra("initialLatitude", 0), 1e-9);
         MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
         View view = map.findViewById(R.id.mapView);
         waitUntil(() -> view.getWidth() > 0);
@@ -187,12 +185,15 @@ public class MeterTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         map.findViewById(R.id.mapSubmit).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
-        Intent result = shadowOf(map).getResultIntent();
-        assertEquals(43.82, result.getDoubleExtra("initialLatitude", 0), 1e-9);
-        double longitude = result.getDoubleExtra("initialLongitude", 0);
-        assertTrue(longitude > 87.61 && longitude < 87.62);
-        assertEquals("示范灌区东干渠乡一村", result.getStringExtra("initialAddress"));
+        shadowOf(form).receiveResult(intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+
+        ((EditText) form.findViewById(R.id.volume_edit)).setText("15");
+        form.findViewById(R.id.submit).performClick();
+        waitUntil(form::isFinishing);
+        FWaterMeterLog saved = WebService.instance().getWaterMeterLogs(app, "孙三", null, 1).getBody().getItems().get(0);
+        assertEquals("示范灌区东干渠乡一村", saved.getSubmitAreaName());
+        assertEquals(43.82, saved.getLatitude().doubleValue(), 1e-9);
+        assertTrue(saved.getLongitude().doubleValue() > 87.61 && saved.getLongitude().doubleValue() < 87.62);
     }
 
     // region helpers
@@ -239,6 +240,21 @@ public class MeterTest extends AppTest {
     private static void pick(int... positions) {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         pickOptions(ShadowDialog.getLatestDialog(), positions);
+    }
+
+    /** Hands the form a location fix at that point, which the geocoder names. */
+    private void locate(SubmitMeterActivity form, double latitude, double longitude, String name) {
+        Address address = new Address(Locale.CHINA);
+        address.setAddressLine(0, name);
+        AMapLocationClient.geocoder = new Geocoder(app);
+        shadowOf(AMapLocationClient.geocoder).setFromLocation(List.of(address));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        waitUntil(() -> textOf(form, R.id.location).equals(name));
     }
 
     /** Chooses "选择图库" in the photo sheet and hands back a picture as the gallery app would. */

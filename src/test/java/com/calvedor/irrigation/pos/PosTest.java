@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
 
@@ -53,20 +54,21 @@ public class PosTest extends AppTest {
         assertEquals("孙大", ((TextView) item(pos).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(3, actions(pos).getChildCount());
 
-        Intent pay = act(pos, 1);
+        Intent pay = act(pos, 1); // 总站订单: the bill's CommonPayingMoney, 80.5 yuan
         assertEquals(PosPay.ACTION_CONSUME, pay.getAction());
-        assertEquals("000000000100", pay.getStringExtra("amount"));
+        assertEquals("000000008050", pay.getStringExtra("amount"));
         shadowOf(pos).receiveResult(pay, Activity.RESULT_CANCELED, null);
         expectMessage("支付已取消");
         shadowOf(pos).receiveResult(act(pos, 1), Activity.RESULT_CANCELED, new Intent().putExtra("reason", "余额不足"));
         expectMessage("余额不足");
         assertEquals(1, paymentsOf("孙大").size());
 
-        shadowOf(pos).receiveResult(act(pos, 1), Activity.RESULT_OK, trade("000201"));
+        shadowOf(pos).receiveResult(act(pos, 1), Activity.RESULT_OK, trade("000201").putExtra("amount", "000000008050"));
         expectMessage("支付成功");
         waitUntil(() -> rows(pos) == 0);
         FPosPaymentResult held = paymentsOf("000201").get(0);
         assertEquals(PosStatus.消费, held.getPosStatus());
+        assertEquals(0, new BigDecimal("80.5").compareTo(held.getAmountYuan()));
         assertEquals("孙大", held.getUser().getName());
         FWaterInfoWithHtmlInfos bill = WebService.instance().GetUnpayWaterInfos(pos, "孙大").getBody().get(0);
         assertEquals(Collections.singletonList(OrderAccountKind.协会订单), bill.getHtmlInfos());

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -158,6 +159,11 @@ public class ReportTest extends AppTest {
         expectMessage(sharing.getString(R.string.prompt_remark));
         remark(edit, "1000", "补足");
         waitUntil(() -> textOf(sharing, R.id.land_kind_surplus_water).startsWith("0"));
+        MenuBuilder menu = new MenuBuilder(sharing);                      // 批量修改 shows the batch bar at once
+        sharing.getMenuInflater().inflate(R.menu.usage_sharing_menu, menu);
+        sharing.onOptionsItemSelected(menu.findItem(R.id.edit));
+        waitUntil(() -> sharing.findViewById(R.id.ll_edit_bar).getVisibility() == View.VISIBLE);
+        assertEquals(sharing.getString(R.string.alertDialog_cancellation), menu.findItem(R.id.edit).getTitle().toString());
 
         selectMenuItem(report, R.menu.report_menu, R.id.water_submit);
         expectMessage(report.getString(R.string.alertDialog_submitted_successfully));

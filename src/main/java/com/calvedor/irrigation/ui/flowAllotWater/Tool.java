@@ -37,8 +37,10 @@ public class Tool {
         // level in order. For example, root 1 with children 2 and 3, where 2 has child 4, gives
         // [1, 2, 3, 4]. Duplicate ids are not removed.
         List<FArea> allAreas = new ArrayList<>();
-        for (int i = 0; i < _area.getChildren().size(); i++) {
-            allAreas.add(_area.getChildren().get(i));
+        if (_area.getChildren() != null) {
+            for (int i = 0; i < _area.getChildren().size(); i++) {
+                allAreas.add(_area.getChildren().get(i));
+            }
         }
         List<Integer> ids = new ArrayList<>();
         ids.add(_area.getID());

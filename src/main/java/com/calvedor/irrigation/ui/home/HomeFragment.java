@@ -18,6 +18,7 @@ import com.nightonke.boommenu.BoomButtons.TextInsideCircleButton;
 import com.nightonke.boommenu.BoomMenuButton;
 import com.nightonke.boommenu.ButtonEnum;
 import com.nightonke.boommenu.Piece.PiecePlaceEnum;
+import com.calvedor.irrigation.MainActivity;
 import com.calvedor.irrigation.R;
 import com.calvedor.irrigation.databinding.FragmentHomeBinding;
 import com.calvedor.irrigation.models.ResultT;
@@ -46,10 +47,9 @@ public class HomeFragment extends Fragment {
         HomeViewModel homeViewModel =
                 new ViewModelProvider(this).get(HomeViewModel.class);
 
-        // The field outlives onDestroyView, so one ScanCode is created per fragment instance and
-        // reused when the view is recreated.
-        if (scanCodeUtil == null)
-            scanCodeUtil = new ScanCode(getActivity());
+        // The activity registers the one ScanCode before it starts; a Home made again after another
+        // tab can't register its own.
+        scanCodeUtil = ((MainActivity) getActivity()).getScanCode();
 
         // binding is non-null only from here until onDestroyView clears it, and every view access
         // below goes through it.

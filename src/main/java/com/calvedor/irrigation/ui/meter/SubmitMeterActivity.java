@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -304,6 +306,17 @@ public class SubmitMeterActivity extends ActivityBase {
             }
         });
         binding.selectImg.setOnClickListener(view -> photo(takePhoto, view));
+        //地图选点：选中的经纬度和地址替换定位结果
+        ActivityResultLauncher<Intent> mapLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                latitude = BigDecimal.valueOf(result.getData().getDoubleExtra("initialLatitude", 0));
+                longitude = BigDecimal.valueOf(result.getData().getDoubleExtra("initialLongitude", 0));
+                submitAreaName = result.getData().getStringExtra("initialAddress");
+                binding.location.setText(submitAreaName);
+            }
+        });
+        binding.locationIc.setOnClickListener(view -> mapLauncher.launch(MapActivity.buildStartIntent(this,
+                latitude == null ? 0 : latitude.doubleValue(), longitude == null ? 0 : longitude.doubleValue(), submitAreaName)));
     }
 
     /**

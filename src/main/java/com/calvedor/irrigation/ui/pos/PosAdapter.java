@@ -247,9 +247,8 @@ public class PosAdapter extends ListAdapter<FWaterInfoWithHtmlInfos, RecyclerVie
             // A null kind gets an empty label, but its click reports 综合订单.
             String kindName = k == null ? "" : k.name();
             String kindLabel = kindName + suffix;
-            // Every button in the row shows the same amount, taken from GetTestPayingMoney,
-            // whatever its kind.
-            BigDecimal amount = item.GetTestPayingMoney();
+            // Each button shows the amount of its own kind, the kind its click reports.
+            BigDecimal amount = item.GetPayingMoney(k == null ? OrderAccountKind.综合订单 : k);
             String amountText = Utils.formatAmount(amount);
             SpannableStringBuilder sb = new SpannableStringBuilder(kindLabel).append('\n').append(amountText);
             // The amount begins after the label and the newline; for a 6-character label and a

@@ -271,10 +271,11 @@ public class WaterUsageSharingActivity extends ActivityBase {
                 isEditMode = viewMode.getIsEdit();
             });
 
-        runOnUiThread(() -> {
+        // Queued after the flip above, so the title and the bar show the new value.
+        runOnSingleThread(() -> runOnUiThread(() -> {
             menuItem.setTitle(getString(isEditMode ? R.string.alertDialog_cancellation : R.string.edit));
             layoutMenu.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
-        });
+        }));
     }
 
     public void liveObserve(LiveData<List<FPersonalLandCropData>> findCards) {

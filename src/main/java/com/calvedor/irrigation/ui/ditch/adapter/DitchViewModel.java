@@ -53,7 +53,8 @@ public class DitchViewModel  extends ViewModel {
         for (int i = 0; i < srcLiveDataSelect.size(); i++) {
             newObjects.add(srcLiveDataSelect.get(i));
             if (srcLiveDataSelect.get(i).getID().equals(itemId)) {
-
+                // The new entry keeps the old one's protection (setInitial's first entry).
+                item.setExpanded(srcLiveDataSelect.get(i).isExpanded());
                 newObjects.set(newObjects.size()-1, item);
                 break;
             }
