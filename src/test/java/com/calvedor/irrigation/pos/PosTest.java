@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvedor.irrigation.AppTest;
@@ -106,10 +107,17 @@ public class PosTest extends AppTest {
         return screen;
     }
 
+    /** Searches and waits until the one row found replaces the row shown before (the list diffs off the main thread). */
     private static void search(Activity screen, String keyword) {
+        Object before = first(screen);
         ((TextView) screen.findViewById(R.id.search_input)).setText(keyword);
         screen.findViewById(R.id.search_button).performClick();
-        waitUntil(() -> rows(screen) == 1);
+        waitUntil(() -> rows(screen) == 1 && first(screen) != before);
+    }
+
+    private static Object first(Activity screen) {
+        List<?> shown = ((ListAdapter<?, ?>) list(screen).getAdapter()).getCurrentList();
+        return shown.isEmpty() ? null : shown.get(0);
     }
 
     /** Presses the row's swiped-out action, confirms it, and answers the terminal Intent it starts (or null). */
@@ -141,7 +149,7 @@ public class PosTest extends AppTest {
 
     private static ViewGroup item(Activity screen) {
         RecyclerView rv = list(screen);
-        waitUntil(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> !rv.hasPendingAdapterUpdates() && rv.findViewHolderForAdapterPosition(0) != null);
         return (ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView;
     }
 
