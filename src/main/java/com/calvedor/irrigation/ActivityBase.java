@@ -81,7 +81,7 @@ public abstract class ActivityBase extends AppCompatActivity {
     private IdThreadPool<Integer> ThreadPool = new IdThreadPool<>(new ThreadRunnerNormal(), (input) -> {
         if (input == null)
             return 0;
-        return input++;
+        return input + 1;
     }, 300, 10);
 
     /**
