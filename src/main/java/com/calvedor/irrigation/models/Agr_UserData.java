@@ -81,6 +81,7 @@ public class Agr_UserData implements IImportDataArea {
         AddUserId = rhs.AddUserId;
         RefreshTime = rhs.RefreshTime;
         SequenceId = rhs.SequenceId;
+        Year = rhs.Year;
         IsToSlt = rhs.IsToSlt;
     }
 
