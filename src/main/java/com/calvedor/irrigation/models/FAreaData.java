@@ -31,6 +31,7 @@ public class FAreaData implements IPickerViewData {
     public FAreaData(FAreaData rhs) {
         ID = rhs.ID;
         AreaID = rhs.AreaID;
+        Name = rhs.Name;
         KeyGuid = rhs.KeyGuid;
         CoverageIds = rhs.CoverageIds;
     }
