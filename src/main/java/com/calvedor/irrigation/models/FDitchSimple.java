@@ -87,4 +87,9 @@ public class FDitchSimple extends DitchSimpleData {
         return Objects.equals(getID(), that.getID()) && Objects.equals(getName(),that.getName()) &&
                 Objects.equals(isExpanded(),that.isExpanded());
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getID(), getName(), isExpanded());
+    }
 }
