@@ -177,7 +177,12 @@ public class FLandKindData implements IPickerViewData {
 
     @Override
     public int hashCode() {
-        return Objects.hash(getID(), getName(), getCropGuid(), getWaterGroup(), getKeyGuid(), getViewName(), getEWaterIndex(),getFloodIrrigationPerAcre(),getFloodIrrigationWaterUsage(),getLockMode());
+        return Objects.hash(getID(), getName(), getCropGuid(), getWaterGroup(), getKeyGuid(), getViewName(), getEWaterIndex(),hashAmount(getFloodIrrigationPerAcre()),hashAmount(getFloodIrrigationWaterUsage()),getLockMode());
+    }
+
+    private static BigDecimal hashAmount(BigDecimal amount) {
+        if (amount == null) return null;
+        return amount.signum() == 0 ? BigDecimal.ZERO : amount.stripTrailingZeros();
     }
 
     /**
