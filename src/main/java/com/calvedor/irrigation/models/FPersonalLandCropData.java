@@ -349,8 +349,13 @@ public class FPersonalLandCropData {
      */
     @Override
     public int hashCode() {
-        return Objects.hash(getID(),getCropGuid(),getPersonalCertificate(),getCropName(),getPersonalLand(),getAreaName(),getCertificateName(),
-                getIsLock(), getAllocatedQuantity(), getGroup(), getAreaId(),getPersonalLandGuid(),getKeyGuid(), getDataStatus(), getIsEdit(),getIsCheck(), getWaterIndex(),
-                getCertificateId(), getRemark(),getIrrigationTimes(),getActualLand());
+        return Objects.hash(getID(),getCropGuid(),getPersonalCertificate(),getCropName(),normalized(getPersonalLand()),getAreaName(),getCertificateName(),
+                getIsLock(), normalized(getAllocatedQuantity()), getGroup(), getAreaId(),getPersonalLandGuid(),getKeyGuid(), getDataStatus(), getIsEdit(),getIsCheck(), getWaterIndex(),
+                getCertificateId(), getRemark(),getIrrigationTimes(),normalized(getActualLand()));
+    }
+
+    private static BigDecimal normalized(BigDecimal value) {
+        if (value == null) return null;
+        return value.signum() == 0 ? BigDecimal.ZERO : value.stripTrailingZeros();
     }
 }
