@@ -95,11 +95,14 @@ public class FWaterIntakeData {
         // getClass() check keeps subclass instances unequal to this class.
         return getID() == that.getID() && Objects.equals(getName(), that.getName())
                 && Objects.equals(getIntakeGuid(), that.getIntakeGuid())
-                && getAllocatedQuantity().compareTo(that.getAllocatedQuantity()) == 0;
+                && (getAllocatedQuantity() == null ? that.getAllocatedQuantity() == null
+                        : that.getAllocatedQuantity() != null
+                                && getAllocatedQuantity().compareTo(that.getAllocatedQuantity()) == 0);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(getID(), getIntakeGuid(), getAllocatedQuantity());
+        return Objects.hash(getID(), getIntakeGuid(),
+                getAllocatedQuantity() == null ? null : getAllocatedQuantity().stripTrailingZeros());
     }
 }
