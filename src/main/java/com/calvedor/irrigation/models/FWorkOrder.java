@@ -25,6 +25,7 @@ public class FWorkOrder extends WorkOrderData {
         this.ConstructorName= rhs.ConstructorName;
         this.CreateName= rhs.CreateName;
         this.DispatcherName= rhs.DispatcherName;
+        this.WaterPlantName= rhs.WaterPlantName;
         this.ID= rhs.ID;
         this.Documents= rhs.Documents;
     }
