@@ -45,6 +45,7 @@ public class PersonalCertificateData {
         OutsideArea = rhs.OutsideArea;
         EcologicalArea = rhs.EcologicalArea;
         CreatorGuid = rhs.CreatorGuid;
+        CreatedTime = rhs.CreatedTime;
         BankAccount = rhs.BankAccount;
         TotalArea = rhs.TotalArea;
     }
