@@ -36,6 +36,7 @@ public class SurfaceWaterLogFlowData extends FlowVelocity {
 
     @Override
     public int hashCode() {
-        return Objects.hash(getLogGuid(), getEndTime(), getStartTime(), getVelocityOfFlow());
+        return Objects.hash(getLogGuid(), getEndTime(), getStartTime(),
+                getVelocityOfFlow() == null ? null : getVelocityOfFlow().stripTrailingZeros());
     }
 }
