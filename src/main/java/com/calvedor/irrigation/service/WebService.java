@@ -344,7 +344,7 @@ public class WebService {
     }
     public String webImageUrl(String path){
         String url;
-        if("https://irr.example/".substring(19)=="/") url = "https://irr.example/".substring(0,19)+path;
+        if("https://irr.example/".substring(19).equals("/") && path != null && path.startsWith("/")) url = "https://irr.example/".substring(0,19)+path;
         else url = "https://irr.example/"+path;
         return url;
     }
@@ -1255,6 +1255,7 @@ public class WebService {
         if (waterIndexs != null) waterIndexs = null;
         if (waterIntakes != null) waterIntakes = null;
         if (areasByUser != null) areasByUser = null;
+        if (waterPlants != null) waterPlants = null;
         if (crops != null) crops = null;
         if (waterGroups != null) waterGroups = null;
         if (areas != null) areas = null;
