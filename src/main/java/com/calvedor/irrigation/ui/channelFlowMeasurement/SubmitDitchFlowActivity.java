@@ -119,8 +119,8 @@ public class SubmitDitchFlowActivity extends ActivityBase {
     private TakePhoto takePhoto;
 
     /**
-     * Slot last tapped. The upload callback reads it when the upload result arrives, not when the
-     * pick started, and uses it both as the view to draw into and as the map key.
+     * Slot last tapped. The pick handler reads it when the image is picked, and the upload result
+     * uses that slot both as the view to draw into and as the map key.
      */
     private ImageView currentImageView;
 
@@ -232,7 +232,13 @@ public class SubmitDitchFlowActivity extends ActivityBase {
 
                         // BigDecimal parses the text exactly, so a value such as -0.5 is rejected
                         // below while 0 passes.
-                        var flow = new BigDecimal(binding.telEdit.getText().toString());
+                        BigDecimal flow;
+                        try {
+                            flow = new BigDecimal(binding.telEdit.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Messages.onError(this, "流量格式不正确");
+                            return;
+                        }
                         if (flow.compareTo(BigDecimal.ZERO) < 0) {
                             Messages.onError(this, "流量不允许小于0");
                             return;
@@ -264,8 +270,10 @@ public class SubmitDitchFlowActivity extends ActivityBase {
                                 try {
                                     document.setSrc(imageUri.getString());
                                 } catch (Exception e) {
-                                    Messages.onError(view.getContext(), e.getMessage());
-                                    dialog.close();
+                                    runOnUiThread(() -> {
+                                        Messages.onError(view.getContext(), e.getMessage());
+                                        dialog.close();
+                                    });
                                     return;
                                 }
 
@@ -306,29 +314,32 @@ public class SubmitDitchFlowActivity extends ActivityBase {
                 @Override
                 public void onImagePicked(Uri imageUri) {
                     // The upload runs on the background thread. On success the uploaded image is
-                    // drawn into currentImageView.
+                    // drawn, on the UI thread, into the slot that was current when it was picked.
                     photoURI = new ImageUri(imageUri);
+                    ImageView targetView = currentImageView;
                     runOnSingleThread(() -> {
                         photoURI.uploadOSS(SubmitDitchFlowActivity.this, result -> {
                             if (result.isFail()) {
                                 runOnUiThread(() -> Messages.onErrorUighur(SubmitDitchFlowActivity.this, result.getMessage()));
                                 return;
                             }
-                            result.getBody().setToImageView(currentImageView, SubmitDitchFlowActivity.this, true);
+                            runOnUiThread(() -> {
+                            result.getBody().setToImageView(targetView, SubmitDitchFlowActivity.this, true);
                             // A slot with no map entry was empty, so filling it appends a new
                             // empty slot after it; a slot that already held a photo is replaced in
                             // place. This check has to come before the put below, because after it
                             // every slot would look filled.
-                            if (imageViewImageUriMap.get(currentImageView) == null) {
+                            if (imageViewImageUriMap.get(targetView) == null) {
                                 runOnUiThread(() -> {
                                     DynamicallyGenerated();
                                 });
                             }
                             try {
-                                imageViewImageUriMap.put(currentImageView, result.getBody());
+                                imageViewImageUriMap.put(targetView, result.getBody());
                             } catch (Exception e) {
                                 throw new RuntimeException(e);
                             }
+                            });
                         }, "WorkOrder");
                     });
                 }
@@ -356,26 +367,29 @@ public class SubmitDitchFlowActivity extends ActivityBase {
                 @Override
                 public void onImagePicked(Uri imageUri) {
                     photoURI = new ImageUri(imageUri);
+                    ImageView targetView = currentImageView;
                     runOnSingleThread(() -> {
                         photoURI.uploadOSS(SubmitDitchFlowActivity.this, result -> {
                             if (result.isFail()) {
                                 runOnUiThread(() -> Messages.onErrorUighur(SubmitDitchFlowActivity.this, result.getMessage()));
                                 return;
                             }
-                            result.getBody().setToImageView(currentImageView, SubmitDitchFlowActivity.this, true);
+                            runOnUiThread(() -> {
+                            result.getBody().setToImageView(targetView, SubmitDitchFlowActivity.this, true);
                             // Same ordering rule as in edit mode: the check must come before the
                             // put so that only a previously empty slot appends a new one.
-                            if (imageViewImageUriMap.get(currentImageView) == null) {
+                            if (imageViewImageUriMap.get(targetView) == null) {
                                 runOnUiThread(() -> {
                                     DynamicallyGenerated();
                                 });
                             }
 
                             try {
-                                imageViewImageUriMap.put(currentImageView, result.getBody());
+                                imageViewImageUriMap.put(targetView, result.getBody());
                             } catch (Exception e) {
                                 throw new RuntimeException(e);
                             }
+                            });
                         }, "DitchFlow");
                     });
                 }
@@ -432,7 +446,13 @@ public class SubmitDitchFlowActivity extends ActivityBase {
                     Messages.onError(this, "流量不允许为空");
                     return;
                 }
-                var flow = new BigDecimal(binding.telEdit.getText().toString());
+                BigDecimal flow;
+                try {
+                    flow = new BigDecimal(binding.telEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    Messages.onError(this, "流量格式不正确");
+                    return;
+                }
                 if (flow.compareTo(BigDecimal.ZERO) < 0) {
                     Messages.onError(this, "流量不允许小于0");
                     return;
@@ -463,8 +483,10 @@ public class SubmitDitchFlowActivity extends ActivityBase {
                         try {
                             document.setSrc(imageUri.getString());
                         } catch (Exception e) {
-                            Messages.onError(view.getContext(), e.getMessage());
-                            dialog.close();
+                            runOnUiThread(() -> {
+                                Messages.onError(view.getContext(), e.getMessage());
+                                dialog.close();
+                            });
                             return;
                         }
 
@@ -574,7 +596,7 @@ public class SubmitDitchFlowActivity extends ActivityBase {
     //动态创建一个 图片view
     private void DynamicallyGenerated() {
         // Appends an empty upload slot showing the placeholder icon. It gets a map entry only once
-        // an upload succeeds while it is currentImageView.
+        // an upload succeeds that was picked while it was currentImageView.
         LinearLayout linearLayout = binding.dynamically;
         ImageView imageView = new ImageView(SubmitDitchFlowActivity.this);
         //创建Img 控件
