@@ -177,7 +177,13 @@ public class DitchDetailActivity extends ActivityBase {
                                         dialog.dismiss();
                                         return true;
                                     }
-                                    BigDecimal newValue = new BigDecimal(value);
+                                    BigDecimal newValue;
+                                    try {
+                                        newValue = new BigDecimal(value);
+                                    } catch (NumberFormatException e) {
+                                        Messages.onInfo(v.getContext(), v.getContext().getString(R.string.alertDialog_amountUpdate));
+                                        return true;
+                                    }
                                     // Negative amounts show a message and keep the dialog open;
                                     // zero is accepted.
                                     if (newValue.compareTo(BigDecimal.ZERO) < 0) {
