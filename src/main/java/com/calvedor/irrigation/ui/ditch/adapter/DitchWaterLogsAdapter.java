@@ -106,7 +106,14 @@ public class DitchWaterLogsAdapter
          alertDialog.dismiss();
          return true;
         }
-        BigDecimal bigDecimal = new BigDecimal(value);
+        BigDecimal bigDecimal;
+        try {
+         bigDecimal = new BigDecimal(value);
+        } catch (NumberFormatException e) {
+         Messages.onInfo(v.getContext(), v
+           .getContext().getString(R.string.alertDialog_amountUpdate));
+         return true;
+        }
         // A negative amount shows a message, and the dialog is not dismissed here.
         if (bigDecimal.compareTo(BigDecimal.ZERO) < 0) {
          Messages.onInfo(v.getContext(), v
