@@ -85,6 +85,7 @@ public class AllocationRecords extends ActivityBase {
                 // This runs on the UI thread after the background call returns, and skips the
                 // update when binding is null.
                 if (this.binding == null) return;
+                if (t.getBody() == null) return;
                 adapter.addToList(t.getBody().getItems());
                 // An empty page tells the list that loading has ended, so it stops requesting
                 // further pages.
