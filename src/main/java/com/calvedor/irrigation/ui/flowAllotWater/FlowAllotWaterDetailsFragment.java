@@ -51,6 +51,12 @@ public class FlowAllotWaterDetailsFragment extends Fragment implements FlowAllot
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void RefreshData() {
         if (binding == null)
             return;
