@@ -130,7 +130,13 @@ public class StartUsingWaterActivity extends ActivityBase {
                     return;
                 }
                 // The typed text is parsed as a BigDecimal, keeping its exact decimal value.
-                BigDecimal landAraaV = new BigDecimal(landAraa);
+                BigDecimal landAraaV;
+                try {
+                    landAraaV = new BigDecimal(landAraa);
+                } catch (NumberFormatException e) {
+                    runOnUiThread(() -> Messages.onError(v.getContext(), "土地面积格式不正确"));
+                    return;
+                }
                 // compareTo ignores scale, so "0" and "0.00" are both rejected, while "2.5"
                 // passes.
                 if (landAraaV.compareTo(BigDecimal.ZERO) <= 0) {
@@ -150,7 +156,13 @@ public class StartUsingWaterActivity extends ActivityBase {
                     runOnUiThread(() -> Messages.onError(v.getContext(), "流速不能为空"));
                     return;
                 }
-                BigDecimal velocityOfFlow = new BigDecimal(velocityOfFlowS);
+                BigDecimal velocityOfFlow;
+                try {
+                    velocityOfFlow = new BigDecimal(velocityOfFlowS);
+                } catch (NumberFormatException e) {
+                    runOnUiThread(() -> Messages.onError(v.getContext(), "流速格式不正确"));
+                    return;
+                }
                 // Same rule as the area: a value equal to zero at any scale, or below zero, is
                 // rejected.
                 if (velocityOfFlow.compareTo(BigDecimal.ZERO) <= 0) {
