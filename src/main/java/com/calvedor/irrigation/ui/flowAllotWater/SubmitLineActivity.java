@@ -126,7 +126,13 @@ public class SubmitLineActivity extends ActivityBase {
                         @Override
                         public boolean onClick(String input) {
                             if (Strings.isNullOrEmpty(input)) return true;
-                            BigDecimal value = new BigDecimal(input).setScale(2, RoundingMode.HALF_UP);
+                            BigDecimal value;
+                            try {
+                                value = new BigDecimal(input).setScale(2, RoundingMode.HALF_UP);
+                            } catch (NumberFormatException e) {
+                                Messages.onInfo(SubmitLineActivity.this, getString(R.string.alertDialog_oriValue));
+                                return true;
+                            }
                             if (value.compareTo(BigDecimal.ZERO) <= 0) {
                                 Messages.onInfo(SubmitLineActivity.this, getString(R.string.alertDialog_oriValue));
                                 return true;
