@@ -64,11 +64,13 @@ public class FlowAllotWaterAdapter extends PolingRefreshView.LeftSlideRefreshAda
                     // with runOnUiThread.
                     activity.runOnSingleThread(() -> {
                         ResultT delete = WebService.instance().deleteSurfaceWaterLog(activity, fSurfaceWaterLog.getID());
-                        if (delete.isFail())
+                        if (delete.isFail()) {
                             activity.runOnUiThread(() -> {
                                 Messages.onError(activity, delete.getMessage());
                                 dialog.close();
                             });
+                            return;
+                        }
                         activity.runOnUiThread(() -> {
                             // The list is reloaded through the refresh view rather than having the
                             // row removed from logic here.
