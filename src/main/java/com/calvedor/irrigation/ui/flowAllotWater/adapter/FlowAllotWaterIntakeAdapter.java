@@ -74,7 +74,7 @@ public class FlowAllotWaterIntakeAdapter extends PolingRecyclerView.LeftSlideLis
     public void onBindSlideViewHolder(FlowAllotWaterIntakeViewHolder holder, int position) {
         FWaterIntakeData item = getItem(position);
         holder.cell.setTitle(item.getViewName());
-        // compareTo ignores scale, so 0 and 0.00 both count as zero and the text is not set. A
+        // compareTo ignores scale, so 0 and 0.00 both count as zero and the text is cleared. A
         // quantity of 12.50 shows as "12.50" followed by the unit_side text.
         if (item.getAllocatedQuantity().compareTo(BigDecimal.ZERO)!=0){
             holder.cell.setText(item.getAllocatedQuantity()+activityBase.getString(R.string.unit_side));
@@ -83,6 +83,12 @@ public class FlowAllotWaterIntakeAdapter extends PolingRecyclerView.LeftSlideLis
             TextView textView = holder.itemView.findViewById(R.id.text);
             if (textView!=null){
                 textView.setPadding(0, 0, 100, 0);
+            }
+        } else {
+            holder.cell.setText("");
+            TextView textView = holder.itemView.findViewById(R.id.text);
+            if (textView!=null){
+                textView.setPadding(0, 0, 0, 0);
             }
         }
 
