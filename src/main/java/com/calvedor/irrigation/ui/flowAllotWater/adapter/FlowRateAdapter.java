@@ -98,7 +98,7 @@ public class FlowRateAdapter extends PolingRecyclerView.LeftSlideListAdapter<Sur
                     // receives a new instance.
                     List<SurfaceWaterLogFlowData> new_list = new ArrayList<>(list);
                     new_list.remove(selectPos);
-                    submitList(new ArrayList<>(new_list));
+                    activityBase.runOnUiThread(() -> submitList(new ArrayList<>(new_list)));
                 });
                 return true;
             });
