@@ -1,5 +1,6 @@
 package com.calvedor.irrigation.ui.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -86,11 +87,11 @@ public class HomeFragment extends Fragment {
         new Thread(() -> {
             ResultT<String> result = WebService.instance().getAreaFactoryName();
             if (result.isFail())
-                getActivity().runOnUiThread(() -> {
+                runOnUi(() -> {
                     Messages.onError(getContext(), result.getMessage());
                 });
 
-            getActivity().runOnUiThread(() -> {
+            runOnUi(() -> {
                 binding.rootArea.setText(result.getBody());
             });
 
@@ -98,11 +99,11 @@ public class HomeFragment extends Fragment {
             new Thread(() -> {
                 ResultT<String> uighur = WebService.instance().getAreaFactoryUighur();
                 if (uighur.isFail())
-                    getActivity().runOnUiThread(() -> {
+                    runOnUi(() -> {
                         Messages.onError(getContext(), uighur.getMessage());
                     });
 
-                getActivity().runOnUiThread(() -> {
+                runOnUi(() -> {
                     binding.rootAreaUighur.setText(uighur.getBody());
                 });
             }).start();
@@ -112,11 +113,11 @@ public class HomeFragment extends Fragment {
         new Thread(() -> {
             ResultT<String> result = WebService.instance().getAppVersionCode();
             if (result.isFail())
-                getActivity().runOnUiThread(() -> {
+                runOnUi(() -> {
                     Messages.onError(getContext(), result.getMessage());
                 });
 
-            getActivity().runOnUiThread(() -> {
+            runOnUi(() -> {
                 binding.version.setText(result.getBody());
             });
 
@@ -127,6 +128,15 @@ public class HomeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    private void runOnUi(Runnable action) {
+        Activity activity = getActivity();
+        if (activity != null)
+            activity.runOnUiThread(() -> {
+                if (binding != null)
+                    action.run();
+            });
     }
 
     /**
