@@ -185,6 +185,7 @@ public class MeterTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         map.findViewById(R.id.mapSubmit).performClick();
+        waitUntil(map::isFinishing);
         shadowOf(form).receiveResult(intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
 
         ((EditText) form.findViewById(R.id.volume_edit)).setText("15");

@@ -36,6 +36,9 @@ public class MapActivity extends ActivityBase implements AMap.OnMapClickListener
     private double initialLatitude;
     private double initialLongitude;
     private GeocodeSearch geocodeSearch;
+    // Point that initialAddress was looked up for, and whether submit waits for its lookup.
+    private LatLonPoint addressPoint;
+    private boolean submitPending;
 
     public static Intent buildStartIntent(Context context, double latitude, double longitude, String address) {
         Intent intent = new Intent(context, MapActivity.class);
@@ -83,6 +86,11 @@ public class MapActivity extends ActivityBase implements AMap.OnMapClickListener
                 if (rCode == 1000 && result != null) {
                     String address = result.getRegeocodeAddress().getFormatAddress();
                     initialAddress = address;
+                    addressPoint = result.getRegeocodeQuery().getPoint();
+                    if (submitPending && isAddressFor(marker.getPosition()))
+                        submitResult();
+                } else if (submitPending) {
+                    submitResult();
                 }
             }
             @Override
@@ -93,17 +101,31 @@ public class MapActivity extends ActivityBase implements AMap.OnMapClickListener
             // Submit does nothing until a marker exists.
             if (marker != null) {
                 LatLng selectedLocation = marker.getPosition();
-                // The lookup is asynchronous, so the address put below is whatever the last
-                // completed lookup stored.
-                getAddressFromLatLng(selectedLocation);
-                Intent resultIntent = new Intent();
-                resultIntent.putExtra("initialLatitude", selectedLocation.latitude);
-                resultIntent.putExtra("initialLongitude", selectedLocation.longitude);
-                resultIntent.putExtra("initialAddress", initialAddress);
-                setResult(RESULT_OK, resultIntent);
-                finish();
+                // The lookup is asynchronous, so the result is sent once the address for the
+                // marker's point has arrived.
+                if (isAddressFor(selectedLocation)) {
+                    submitResult();
+                } else {
+                    submitPending = true;
+                    getAddressFromLatLng(selectedLocation);
+                }
             }
         });
+    }
+
+    private boolean isAddressFor(LatLng latLng) {
+        return addressPoint != null && addressPoint.getLatitude() == latLng.latitude
+                && addressPoint.getLongitude() == latLng.longitude;
+    }
+
+    private void submitResult() {
+        LatLng selectedLocation = marker.getPosition();
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("initialLatitude", selectedLocation.latitude);
+        resultIntent.putExtra("initialLongitude", selectedLocation.longitude);
+        resultIntent.putExtra("initialAddress", initialAddress);
+        setResult(RESULT_OK, resultIntent);
+        finish();
     }
 
     @Override
