@@ -103,8 +103,8 @@ public class MeterLogsFragment extends Fragment implements MenuProvider, Precach
                             // The loader queries with binding.select's text, not with condition,
                             // so the text has to be copied back into select.
                             condition = text.getText().toString();
-                            binding.meterLogs.refresh();
                             binding.select.setText(condition);
+                            binding.meterLogs.refresh();
                             dialog.dismiss();
                             return true;
                         }
@@ -113,8 +113,8 @@ public class MeterLogsFragment extends Fragment implements MenuProvider, Precach
                     PopupDialogs.showClearButton(text);
                     selectView.findViewById(R.id.determine).setOnClickListener((button) ->{
                         condition = text.getText().toString();
-                        binding.meterLogs.refresh();
                         binding.select.setText(condition);
+                        binding.meterLogs.refresh();
                         dialog.dismiss();
                     });
                 }));
@@ -130,8 +130,10 @@ public class MeterLogsFragment extends Fragment implements MenuProvider, Precach
         binding.meterLogs.setAdapter(adapter);
         // Each page index gets its own thread. Results are posted back and skipped once binding is
         // null, because the view may be destroyed mid-request.
-        binding.meterLogs.setOnLoadListener(index -> new Thread(() -> {
-            ResultT result = WebService.instance().getWaterMeterLogs(activity, binding.select.getText().toString(), areaId, index);
+        binding.meterLogs.setOnLoadListener(index -> {
+            String search = binding.select.getText().toString();
+            new Thread(() -> {
+            ResultT result = WebService.instance().getWaterMeterLogs(activity, search, areaId, index);
             if (result.isFail()) {
                 activity.runOnUiThread(() -> {
                     Messages.onError(getContext(), result.getMessage());
@@ -150,7 +152,8 @@ public class MeterLogsFragment extends Fragment implements MenuProvider, Precach
                     binding.meterLogs.setLoadEnd(((PageT) result.getBody()).getItems().isEmpty());
                 }
             });
-        }).start());
+            }).start();
+        });
         // The first load runs only through the login check. A login done via launcher refreshes on
         // RESULT_OK.
         LoginConfig.checkLogin(activity, launcher, () -> binding.meterLogs.refresh());
