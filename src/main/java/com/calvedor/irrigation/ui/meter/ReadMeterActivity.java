@@ -70,10 +70,10 @@ public class ReadMeterActivity extends ActivityBase {
         // through to it. This needs a right-hand compound drawable set on selectInfo, and the hit
         // area extends 20 pixels to the left of that icon.
         binding.selectInfo.setOnTouchListener((view, motionEvent) -> {
-//            motionEvent.getRawX()：返回原始x坐标
+//            motionEvent.getX()：返回相对控件的x坐标
 //            binding.selectInfo.getCompoundDrawables()[2]：获取searchText的右部icon
 //            binding.selectInfo.getCompoundDrawables()[2].getBounds().width()：获取右部icon的宽度
-            if (motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getRawX() >= (binding.selectInfo.getRight() - binding.selectInfo.getCompoundDrawables()[2].getBounds().width() - 20)) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getX() >= (binding.selectInfo.getWidth() - binding.selectInfo.getCompoundDrawables()[2].getBounds().width() - 20)) {
                 //如果点击在图标区域
                 scanCode.startScanCode();
                 return true;
