@@ -52,6 +52,8 @@ public class ReadMeterAdapter extends PolingRefreshView.RefreshAdapter<ReadMeter
         if(card.getLastCreatedTime()!=null) {
             // The 24-hour pattern is only applied when a last reading time exists.
             holder.polingRow.setMessage(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(card.getLastCreatedTime()));
+        } else {
+            holder.polingRow.setMessage("");
         }
         holder.polingRow.setMessageColo(Color.RED);
         holder.polingRow.setInfo(card.getIdNo());
