@@ -96,6 +96,9 @@ public class MeterTest extends AppTest {
         volume.setText("");
         form.findViewById(R.id.submit).performClick();
         assertEquals("水量不能为空", toast());
+        volume.setText(".");
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("水量格式不正确", toast());
         volume.setText("130.5");
         pickPhoto(form);
         form.findViewById(R.id.submit).performClick();

@@ -89,7 +89,7 @@ public class SubmitMeterActivity extends ActivityBase {
         // Both IDs travel as strings and are parsed back with UUID.fromString.
         Intent intent = new Intent(context, SubmitMeterActivity.class);
         intent.putExtra("meterId", String.valueOf(meterId));
-        intent.putExtra("meterLogId", String.valueOf(meterLogId));
+        intent.putExtra("meterLogId", meterLogId == null ? null : meterLogId.toString());
         return intent;
     }
     //声明定位监听器
@@ -209,11 +209,17 @@ public class SubmitMeterActivity extends ActivityBase {
         });
 
         binding.submit.setOnClickListener(view -> {
-            // Only emptiness is checked here. Text that is not a number makes new BigDecimal below
-            // throw.
+            // Empty text and text that is not a number are rejected before the wait dialog.
             String volume = binding.volumeEdit.getText().toString();
             if(Strings.isNullOrEmpty(volume)){
                 Messages.onError(this,"水量不能为空");
+                return;
+            }
+            BigDecimal volumeValue;
+            try {
+                volumeValue = new BigDecimal(volume);
+            } catch (NumberFormatException e) {
+                Messages.onError(this,"水量格式不正确");
                 return;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -223,7 +229,7 @@ public class SubmitMeterActivity extends ActivityBase {
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
             //开始上传，相当于上传图片后返回路径，再提交修改
-            WaterMeterLogDataInput input = new WaterMeterLogDataInput(new BigDecimal(volume), UUID.fromString(needMeterId), EWaterMeterLogKind.普通抄表,longitude,latitude, submitAreaName);
+            WaterMeterLogDataInput input = new WaterMeterLogDataInput(volumeValue, UUID.fromString(needMeterId), EWaterMeterLogKind.普通抄表,longitude,latitude, submitAreaName);
             runOnThread(() -> {
                 // The photo is uploaded before the log is written, so the log carries the
                 // resulting image string. A failed upload stops the submit.
