@@ -5,7 +5,7 @@
  * chosen item, onAction stores the item, order-account kind and amount in fields and starts the
  * payment. onActivityResult reads those fields back, reports the trade through InsertAgrOrder_Pos,
  * and removes the paid item on success. The isLoading and hasMore flags guard loadPage so that at
- * most one request runs at a time.
+ * most one request per search runs at a time, and responses from an earlier search are ignored.
  */
 package com.calvedor.irrigation.ui.pos;
 
@@ -58,6 +58,7 @@ public class PosActivity extends ActivityBase {
     private int pageIndex = 1;
     private boolean isLoading = false;
     private boolean hasMore = true;
+    private int searchGeneration = 0;
     /**
      * These three fields carry the pending payment from onAction to onActivityResult.
      */
@@ -143,6 +144,8 @@ public class PosActivity extends ActivityBase {
         adapter.clear();
         pageIndex = 1;
         hasMore = true;
+        isLoading = false;
+        ++searchGeneration;
         loadPage();
     }
 
@@ -157,6 +160,7 @@ public class PosActivity extends ActivityBase {
         // isFirstPage is captured before the request because pageIndex is incremented when the
         // response arrives.
         boolean isFirstPage = (pageIndex == 1);
+        final int generation = searchGeneration;
 
         adapter.setFooterState(true, hasMore);
 
@@ -167,6 +171,8 @@ public class PosActivity extends ActivityBase {
 
             if(result.isFail()) {
                 runOnUiThread(() -> {
+                    if (generation != searchGeneration)
+                        return;
                     Messages.onError(this, result.getMessage());
 
                     isLoading = false;
@@ -177,6 +183,8 @@ public class PosActivity extends ActivityBase {
                 List<FWaterInfoWithHtmlInfos> newItems = result.getBody();
 
                 runOnUiThread(()->{
+                    if (generation != searchGeneration)
+                        return;
                     if(newItems != null) {
                         adapter.append(newItems);
                     }
