@@ -54,6 +54,10 @@ public class PosRefundActivity extends ActivityBase {
      */
     private int pageIndex = 1;
     private boolean isLoading = false;
+    /**
+     * Goes up with every search, so results of a request started for an earlier search are dropped.
+     */
+    private int loadGeneration = 0;
     private boolean hasMore = true;
     /**
      * Set just before the refund starts and consumed in onActivityResult.
@@ -130,6 +134,8 @@ public class PosRefundActivity extends ActivityBase {
         adapter.clear();
         pageIndex = 1;
         hasMore = true;
+        loadGeneration++;
+        isLoading = false;
         loadPage();
     }
 
@@ -139,6 +145,7 @@ public class PosRefundActivity extends ActivityBase {
         // Captured before the request, so the scroll to the top happens only for the first page of
         // a new search.
         boolean resetOnSuccess = pageIndex == 1;
+        final int generation = loadGeneration;
         adapter.setFooterState(true, hasMore);
         runOnSingleThread(() -> {
             ResultT<PageT<FPosPaymentResult>> result = WebService.instance().GetPosPaymentResults(this, queryKeyword, pageIndex);
@@ -146,6 +153,7 @@ public class PosRefundActivity extends ActivityBase {
             // page.
             if (result.isFail()) {
                 runOnUiThread(() -> {
+                    if (generation != loadGeneration) return;
                     Messages.onError(this, result.getMessage());
                     isLoading = false;
                     adapter.setFooterState(false, hasMore);
@@ -157,6 +165,7 @@ public class PosRefundActivity extends ActivityBase {
             // Paging stops at the first empty page; a short page still counts as having more.
             boolean hasNext = !list.isEmpty();
             runOnUiThread(() -> {
+                if (generation != loadGeneration) return;
                 if (hasNext) adapter.append(list);
                 hasMore = hasNext;
                 pageIndex++;
