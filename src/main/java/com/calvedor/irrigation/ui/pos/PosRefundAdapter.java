@@ -62,8 +62,8 @@ public class PosRefundAdapter extends ListAdapter<FPosPaymentResult, RecyclerVie
     }
 
     /**
-     * Both callbacks compare only getId(), so two records with equal ids count as the same row
-     * with unchanged contents, and DiffUtil will not rebind that row even if other fields differ.
+     * areItemsTheSame compares only getId(); areContentsTheSame also compares status and amount,
+     * so a row with the same id is rebound when either of those fields changes.
      */
     private static final DiffUtil.ItemCallback<FPosPaymentResult> DIFF = new DiffUtil.ItemCallback<FPosPaymentResult>() {
         @Override
@@ -73,7 +73,9 @@ public class PosRefundAdapter extends ListAdapter<FPosPaymentResult, RecyclerVie
 
         @Override
         public boolean areContentsTheSame(@NonNull FPosPaymentResult oldItem, @NonNull FPosPaymentResult newItem) {
-            return Objects.equals(oldItem.getId(), newItem.getId());
+            return Objects.equals(oldItem.getId(), newItem.getId())
+                    && oldItem.getPosStatus() == newItem.getPosStatus()
+                    && Objects.equals(oldItem.getAmountYuan(), newItem.getAmountYuan());
         }
     };
 
