@@ -66,7 +66,8 @@ public class ReportActivity extends ActivityBase implements Precache {
      * compares it by reference before each batch. Assigning a fresh UUID here makes that check
      * fail, so the upload stops before the next batch.
      */
-    private UUID isSuspend = UUID.randomUUID();
+    private volatile UUID isSuspend = UUID.randomUUID();
+    private volatile UUID submitToken;
     private ActivityReportBinding binding;
     private ViewMode viewMode;
     /**
@@ -178,7 +179,7 @@ public class ReportActivity extends ActivityBase implements Precache {
         viewMode.getAllLandKindsLive().observe(this, landKindList -> {
             int count = landKindAdapter.getItemCount();
             if (count != landKindList.size() && count < landKindList.size()) {
-                binding.areaView.smoothScrollBy(0, -200);
+                binding.landKindView.smoothScrollBy(0, -200);
             }
             landKindAdapter.submitList(landKindList);
         });
@@ -295,7 +296,13 @@ public class ReportActivity extends ActivityBase implements Precache {
                                         // Input is rounded to two places, half up. "12.345"
                                         // becomes 12.35, and "0.004" becomes 0.00, which the check
                                         // below then rejects.
-                                        BigDecimal value = new BigDecimal(input).setScale(2, RoundingMode.HALF_UP);
+                                        final BigDecimal value;
+                                        try {
+                                            value = new BigDecimal(input).setScale(2, RoundingMode.HALF_UP);
+                                        } catch (NumberFormatException e) {
+                                            Messages.onInfo(v.getContext(), v.getContext().getString(R.string.alertDialog_oriValue));
+                                            return true;
+                                        }
                                         if (value.compareTo(ZERO) <= 0) {
                                             Messages.onInfo(v.getContext(), v.getContext().getString(R.string.alertDialog_oriValue));
                                             return true;
@@ -354,7 +361,13 @@ public class ReportActivity extends ActivityBase implements Precache {
                             return true;
                         }
                         // Same rounding and positivity rule as for intake amounts.
-                        BigDecimal value = new BigDecimal(input).setScale(2, RoundingMode.HALF_UP);
+                        final BigDecimal value;
+                        try {
+                            value = new BigDecimal(input).setScale(2, RoundingMode.HALF_UP);
+                        } catch (NumberFormatException e) {
+                            Messages.onInfo(v.getContext(), v.getContext().getString(R.string.alertDialog_irrigationKind_value));
+                            return true;
+                        }
                         if (value.compareTo(ZERO) <= 0) {
                             Messages.onInfo(v.getContext(), v.getContext().getString(R.string.alertDialog_irrigationKind_value));
                             return true;
@@ -423,6 +436,7 @@ public class ReportActivity extends ActivityBase implements Precache {
             } else {
                 item.setIcon(R.drawable.ic_water_continue);
                 item.setTitle(R.string.continue_submit);
+                submitToken = isSuspend;
                 runOnSingleThread(() -> {
                     waterSubmit(viewMode, this);
                     runOnUiThread(() -> {
@@ -454,9 +468,9 @@ public class ReportActivity extends ActivityBase implements Precache {
     }
 
     private void waterSubmit(ViewMode viewMode, Context context) {
-        // Taken once, before any work starts. If the menu handler replaces isSuspend after this
-        // point, the batch loop stops at its next check.
-        UUID suspendToken = isSuspend;
+        // Taken on the UI thread when submit was tapped. If the menu handler replaces isSuspend
+        // after that point, the batch loop stops at its next check.
+        UUID suspendToken = submitToken;
         FSurfaceWaterLogData surfaceWaterLog = viewMode.getSurfaceWaterLog();
         if (Objects.isNull(surfaceWaterLog) || Objects.isNull(surfaceWaterLog.getQuotaSequenceGuid())) {
             runOnUiThread(() -> Messages.onInfo(this, getString(R.string.sharing_info)));
@@ -561,7 +575,7 @@ public class ReportActivity extends ActivityBase implements Precache {
         for (Map.Entry<EDataStatus, List<FPersonalLandCropData>> entry : viewMode.getAllPersonalLandGroups().entrySet()) {
             final List<List<FPersonalLandCropData>> partition = Lists.partition(entry.getValue(), 50);
             binding.progressBar.setMax(partition.size());
-            runOnUiThread(() -> DataStore.setProgressProgress(this, binding.progressBar.getMax()));
+            runOnUiThread(() -> DataStore.setProgressMax(this, binding.progressBar.getMax()));
             for (int i = 0, len = partition.size(); i < len; i++) {
                 // 用户暂停后，isSuspend 被替换，停止提交
                 if (suspendToken != isSuspend) return;
