@@ -636,22 +636,24 @@ public class ViewMode extends AndroidViewModel {
         }
         List<FArea> fAreas = (List<FArea>) result.getBody();
 
+        List<FAreaData> areaDatas = new ArrayList<>();
         for (int i = 0; i < fSurfaceWaterLogDetail.getAreas().length;i++) {
             FSurfaceWaterLogArea fWaterLogArea = fSurfaceWaterLogDetail.getAreas()[i];
             FArea fArea = getFAreaById(fAreas,fWaterLogArea.getArea().getID());
             if(fArea == null)
             {
-                // An unknown area stops the import. Areas inserted in earlier iterations stay,
-                // while land kinds, crop rows, intakes and the log are not written.
+                // An unknown area stops the import. No areas, land kinds, crop rows, intakes or
+                // log are written.
                 activity.runOnUiThread(() -> Messages.onError(activity, "区域不存在"));
                 return;
             }
             // The stored coverage ids let later checks, such as the one in updateFSurfaceWaterLog,
             // cover every sub-area of the area.
             List<Integer> ids = getCoverageIds(fArea);
-            insertAreas(new FAreaData(Utils.Short(fWaterLogArea.getArea().getWholeName()),
+            areaDatas.add(new FAreaData(Utils.Short(fWaterLogArea.getArea().getWholeName()),
                     fWaterLogArea.getArea().getID(), fWaterLogArea.getID(), ids));
         }
+        insertAreas(areaDatas.toArray(new FAreaData[0]));
 
         for (int i = 0; i<fSurfaceWaterLogDetail.getCrops().length; i++) {
             FSurfaceWaterLogCrop fWaterLogCrop = fSurfaceWaterLogDetail.getCrops()[i];
