@@ -95,7 +95,13 @@ public class LandKindDataAdapter extends PolingRecyclerView.LeftSlideListAdapter
                                 // "0.004" becomes 0.00, which the next check rejects. Text that is
                                 // not a decimal number, such as a lone ".", makes the constructor
                                 // throw NumberFormatException.
-                                final BigDecimal newValue = new BigDecimal(text).setScale(2, BigDecimal.ROUND_HALF_UP);
+                                final BigDecimal newValue;
+                                try {
+                                    newValue = new BigDecimal(text).setScale(2, BigDecimal.ROUND_HALF_UP);
+                                } catch (NumberFormatException e) {
+                                    Messages.onInfo(v.getContext(), v.getContext().getString(R.string.alertDialog_irrigationKind_value));
+                                    return true;
+                                }
                                 // Zero and negative values are refused with a message.
                                 if (newValue.compareTo(BigDecimal.ZERO) <= 0){
                                     Messages.onInfo(v.getContext(), v.getContext().getString(R.string.alertDialog_irrigationKind_value));
@@ -144,7 +150,13 @@ public class LandKindDataAdapter extends PolingRecyclerView.LeftSlideListAdapter
                                     return true;
                                 // Same parsing, rounding and positive-value rule as the per-acre
                                 // entry.
-                                final BigDecimal newValue = new BigDecimal(text).setScale(2, BigDecimal.ROUND_HALF_UP);
+                                final BigDecimal newValue;
+                                try {
+                                    newValue = new BigDecimal(text).setScale(2, BigDecimal.ROUND_HALF_UP);
+                                } catch (NumberFormatException e) {
+                                    Messages.onInfo(v.getContext(), v.getContext().getString(R.string.alertDialog_irrigationKind_value));
+                                    return true;
+                                }
                                 if (newValue.compareTo(BigDecimal.ZERO) <= 0){
                                     Messages.onInfo(v.getContext(), v.getContext().getString(R.string.alertDialog_irrigationKind_value));
                                     return true;
