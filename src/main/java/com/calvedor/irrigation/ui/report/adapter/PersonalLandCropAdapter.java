@@ -145,7 +145,12 @@ public class PersonalLandCropAdapter extends PolingRecyclerView.LeftSlideListAda
                         else{
                             // Text that is not a decimal, such as ".", makes this constructor
                             // throw NumberFormatException.
-                            value = new BigDecimal(text);
+                            try {
+                                value = new BigDecimal(text);
+                            } catch (NumberFormatException e) {
+                                Messages.onInfo(v.getContext(), v.getContext().getString(R.string.alertDialog_amountUpdate));
+                                return true;
+                            }
                             // Negative values are rejected and zero is allowed. compareTo ignores
                             // scale, so 5 and 5.00 count as equal.
                             if(value.compareTo(BigDecimal.ZERO) < 0)
@@ -215,7 +220,12 @@ public class PersonalLandCropAdapter extends PolingRecyclerView.LeftSlideListAda
                         if(Strings.isNullOrEmpty(text))
                             alertDialog.dismiss();
                         else{
-                            value = new BigDecimal(text);
+                            try {
+                                value = new BigDecimal(text);
+                            } catch (NumberFormatException e) {
+                                Messages.onInfo(v.getContext(), v.getContext().getString(R.string.alertDialog_amountUpdate));
+                                return true;
+                            }
                             if(value.compareTo(BigDecimal.ZERO) < 0)
                                 Messages.onInfo(v.getContext(), v.getContext().getString(R.string.alertDialog_amountUpdate));
                             else if(value.compareTo(personalLandCropData.getPersonalLand()) == 0 && Objects.equals(remark, personalLandCropData.getRemark()))
@@ -238,12 +248,13 @@ public class PersonalLandCropAdapter extends PolingRecyclerView.LeftSlideListAda
                             // The per-unit quota is taken before setPersonalLand, so it reflects
                             // the values from before the edit. 128 digits are kept, rounding down.
                             // Example: 100 / 3 gives 33.33…, and times 3 gives 99.99…, which is
-                            // then passed through processingDecimalsToValue. An actual land of
-                            // zero makes divide throw ArithmeticException.
-                            BigDecimal landQuota = localPersonalLandCropData.getAllocatedQuantity().divide(localPersonalLandCropData.getActualLand(), 128, RoundingMode.DOWN);
+                            // then passed through processingDecimalsToValue. With an actual land of
+                            // zero there is no quota and the quantity is kept.
+                            BigDecimal landQuota = localPersonalLandCropData.getActualLand().signum() == 0 ? null : localPersonalLandCropData.getAllocatedQuantity().divide(localPersonalLandCropData.getActualLand(), 128, RoundingMode.DOWN);
                             localPersonalLandCropData.setPersonalLand(value);
                             // The product reads getActualLand after setPersonalLand has run.
-                            localPersonalLandCropData.setAllocatedQuantity(ViewMode.processingDecimalsToValue(landQuota.multiply(localPersonalLandCropData.getActualLand())));
+                            if(landQuota != null)
+                                localPersonalLandCropData.setAllocatedQuantity(ViewMode.processingDecimalsToValue(landQuota.multiply(localPersonalLandCropData.getActualLand())));
                             localPersonalLandCropData.setIsLock(true);
                             localPersonalLandCropData.setRemark(remark);
                             activity.runOnSingleThread(() ->{
@@ -292,9 +303,14 @@ public class PersonalLandCropAdapter extends PolingRecyclerView.LeftSlideListAda
                         if(Strings.isNullOrEmpty(text))
                             alertDialog.dismiss();
                         else{
-                            value = new BigDecimal(text);
-                            // Zero is rejected here as well as negative values.
-                            if(value.compareTo(BigDecimal.ZERO) <= 0)
+                            try {
+                                value = new BigDecimal(text);
+                            } catch (NumberFormatException e) {
+                                Messages.onInfo(v.getContext(), v.getContext().getString(R.string.alertDialog_irrigationKind_value));
+                                return true;
+                            }
+                            // Zero is rejected here as well as negative values and fractions.
+                            if(value.compareTo(BigDecimal.ZERO) <= 0 || value.stripTrailingZeros().scale() > 0)
                                 Messages.onInfo(v.getContext(), v.getContext().getString(R.string.alertDialog_irrigationKind_value));
                             else if(value.compareTo(BigDecimal.valueOf(personalLandCropData.getIrrigationTimes())) == 0 && Objects.equals(remark, personalLandCropData.getRemark()))
                                 alertDialog.dismiss();
@@ -313,11 +329,11 @@ public class PersonalLandCropAdapter extends PolingRecyclerView.LeftSlideListAda
                         }
                         else{
                             FPersonalLandCropData localPersonalLandCropData = new FPersonalLandCropData(personalLandCropData);
-                            BigDecimal landQuota = localPersonalLandCropData.getAllocatedQuantity().divide(localPersonalLandCropData.getActualLand(), 128, RoundingMode.DOWN);
-                            // intValue drops the fraction. Input 2.5 against a stored 2 passes the
-                            // change check above but is saved as 2.
+                            BigDecimal landQuota = localPersonalLandCropData.getActualLand().signum() == 0 ? null : localPersonalLandCropData.getAllocatedQuantity().divide(localPersonalLandCropData.getActualLand(), 128, RoundingMode.DOWN);
+                            // Fractions are rejected above, so intValue keeps the whole count.
                             localPersonalLandCropData.setIrrigationTimes(value.intValue());
-                            localPersonalLandCropData.setAllocatedQuantity(ViewMode.processingDecimalsToValue(landQuota.multiply(localPersonalLandCropData.getActualLand())));
+                            if(landQuota != null)
+                                localPersonalLandCropData.setAllocatedQuantity(ViewMode.processingDecimalsToValue(landQuota.multiply(localPersonalLandCropData.getActualLand())));
                             localPersonalLandCropData.setIsLock(true);
                             localPersonalLandCropData.setRemark(remark);
                             activity.runOnSingleThread(() ->{
