@@ -336,7 +336,10 @@ public class PopupDialogs
         {
             var actionSheetItem = Linq.from(buttons).firstOrDefault(p -> p.name.equals(name));
 
-            actionSheetItem.listener.onClick();
+            if (actionSheetItem.listener != null)
+            {
+                actionSheetItem.listener.onClick();
+            }
         });
         actionSheetDialog.show(fragmentManager, actionSheetDialog.getTag());
     }
@@ -354,6 +357,11 @@ public class PopupDialogs
         MaterialAlertDialogBuilder materialBuilder = new MaterialAlertDialogBuilder(context);
         materialBuilder.setView(builder);
         materialBuilder.setCancelable(false);
+
+        if (waitingDialog != null)
+        {
+            waitingDialog.dismiss();
+        }
 
         waitingDialog = materialBuilder.create();
         waitingDialog.show();
