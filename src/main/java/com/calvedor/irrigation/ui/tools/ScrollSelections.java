@@ -175,8 +175,8 @@ public class ScrollSelections {
             // The picker callback is moved to a new thread, so the checker and the listener below
             // run off the UI thread. Any UI work they do must be posted back.
             OptionsPickerViews.linkedShow(context, (options1, option2, options3, v) -> runOnThread(() -> {
-                String opt1 = total.size() == 0 ? "" : total.get(options1).get(option2);
-                String opt2 = item.size() == 0 ? "" : item.get(options1).get(option2).get(options3);
+                String opt1 = total.size() == 0 || total.get(options1).size() == 0 ? "" : total.get(options1).get(option2);
+                String opt2 = item.size() == 0 || item.get(options1).size() == 0 || item.get(options1).get(option2).size() == 0 ? "" : item.get(options1).get(option2).get(options3);
 
                 FArea areaData;
                 // The level is chosen by the displayed text. A blank column-3 text resolves to the
