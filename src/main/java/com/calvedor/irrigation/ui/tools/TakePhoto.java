@@ -232,6 +232,11 @@ public class TakePhoto
 
             inputStream.close();
 
+            if (bitmap == null)
+            {
+                return uri;
+            }
+
             int orginWidth = bitmap.getWidth();
             int orginHeight = bitmap.getHeight();
 
