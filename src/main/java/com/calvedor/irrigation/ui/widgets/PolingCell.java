@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -80,7 +81,11 @@ public class PolingCell extends LinearLayout {
         }
 
         // -1 is also opaque white (0xFFFFFFFF), so a plain white color is treated as unset here.
-        int color = typedArray.getColor(R.styleable.PolingCell_cell_background, -1);
+        TypedValue backgroundValue = typedArray.peekValue(R.styleable.PolingCell_cell_background);
+        int color = (backgroundValue != null
+                && backgroundValue.type >= TypedValue.TYPE_FIRST_COLOR_INT
+                && backgroundValue.type <= TypedValue.TYPE_LAST_COLOR_INT)
+                ? typedArray.getColor(R.styleable.PolingCell_cell_background, -1) : -1;
         if (color != -1) {
             setBackgroundColor(color);
         }
