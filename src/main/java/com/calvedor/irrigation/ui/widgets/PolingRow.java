@@ -91,13 +91,15 @@ public class PolingRow extends LinearLayout {
 
     //背景图和颜色
     drawableId =  typedArray.getResourceId(R.styleable.PolingRow_row_background, -1);
-    // row_background is read twice, first as a resource and then as a color. When both apply, the
-    // color is applied last.
+    // row_background is read first as a resource, and only read as a color when it is not a
+    // resource.
     if(drawableId != -1){ setBackgroundResource(drawableId);  }
+    else{
     // -1 is also opaque white (0xFFFFFFFF), so that color reads the same as unset and is not
     // applied.
     drawableId = typedArray.getColor(R.styleable.PolingRow_row_background, -1);
     if(drawableId != -1){ setBackgroundColor(drawableId); }
+    }
 
     //title --- > status
     ((TextView)findViewById(R.id.title)).setText(typedArray.getString(R.styleable.PolingRow_row_title));
