@@ -208,10 +208,15 @@ public class MyWorkOrderModifyActivity extends ActivityBase {
                                             return;
                                         } else {
                                             // The cost text must parse as a decimal, for example
-                                            // "12.50". Other text makes this constructor throw
-                                            // NumberFormatException inside the click handler,
-                                            // before any request is sent.
-                                            BigDecimal operationCost1 = new BigDecimal(operationCost);
+                                            // "12.50". Other text is reported as an error before
+                                            // any request is sent.
+                                            BigDecimal operationCost1;
+                                            try {
+                                                operationCost1 = new BigDecimal(operationCost);
+                                            } catch (NumberFormatException e) {
+                                                Messages.onError(MyWorkOrderModifyActivity.this, "产生费用格式不正确");
+                                                return;
+                                            }
                                             workOrderData.setOperationCost(operationCost1);
                                         } if (Strings.isNullOrEmpty(workOrderData.getConsumableMaterials())) {
                                             Messages.onError(MyWorkOrderModifyActivity.this, "耗材不允许为空");
