@@ -97,41 +97,46 @@ public class SubWorkOrderActivity extends ActivityBase implements Precache {
             binding.waterPlantEdit.setEnabled(false);
 
             // The current name and id are passed so the selection can show the existing choice.
-            runOnSingleThread(() -> ScrollSelections.waterPlantSelectShow(this, p -> {
-                workOrderId = p.getID();
-                workOrderName = p.getName();
-                // The selection callback may run off the UI thread, so the text is set on the UI
-                // thread.
-                runOnUiThread(() -> binding.waterPlantEdit.setText(workOrderName));
-            }, workOrderName, workOrderId));
+            runOnSingleThread(() -> {
+                ScrollSelections.waterPlantSelectShow(this, p -> {
+                    workOrderId = p.getID();
+                    workOrderName = p.getName();
+                    // The selection callback may run off the UI thread, so the text is set on the UI
+                    // thread.
+                    runOnUiThread(() -> binding.waterPlantEdit.setText(workOrderName));
+                }, workOrderName, workOrderId);
 
-            // This runs as soon as the selection task is queued, not when the selection closes.
-            binding.waterPlantEdit.setEnabled(true);
+                // This runs once the selection task has run, not when it is queued.
+                runOnUiThread(() -> binding.waterPlantEdit.setEnabled(true));
+            });
         });
 
         takePhoto = new TakePhoto(this, new TakePhoto.ImagePickerListener() {
             @Override
             public void onImagePicked(Uri uri) {
-                photoURI = new ImageUri(uri);
+                ImageView targetImageView = currentImageView;
+                IImageUri pickedUri = new ImageUri(uri);
+                photoURI = pickedUri;
 
-                runOnSingleThread(() -> photoURI.uploadOSS(SubWorkOrderActivity.this, t -> {
+                runOnSingleThread(() -> pickedUri.uploadOSS(SubWorkOrderActivity.this, t -> {
                     if (t.isFail()) {
                         runOnUiThread(() -> Messages.onErrorUighur(SubWorkOrderActivity.this, t.getMessage()));
                         return;
                     }
-                    // currentImageView is read when the upload finishes, so it is whichever view
-                    // was tapped last, not necessarily the one tapped before this upload started.
-                    t.getBody().setToImageView(currentImageView, SubWorkOrderActivity.this, true);
-                    //如果没有数据，需要增加图片视图
-                    if (imageViewImageUriMap.get(currentImageView) == null) {
-                        runOnUiThread(() -> DynamicallyGenerated());
-                    }
-                    //保存图片信息
-                    try {
-                        imageViewImageUriMap.put(currentImageView, t.getBody());
-                    } catch (Exception e) {
-                        throw new RuntimeException(e);
-                    }
+                    // The target view is the one tapped before this upload started.
+                    runOnUiThread(() -> {
+                        t.getBody().setToImageView(targetImageView, SubWorkOrderActivity.this, true);
+                        //如果没有数据，需要增加图片视图
+                        if (imageViewImageUriMap.get(targetImageView) == null) {
+                            DynamicallyGenerated();
+                        }
+                        //保存图片信息
+                        try {
+                            imageViewImageUriMap.put(targetImageView, t.getBody());
+                        } catch (Exception e) {
+                            throw new RuntimeException(e);
+                        }
+                    });
                 }, "WorkOrder"));
             }
 
@@ -203,8 +208,10 @@ public class SubWorkOrderActivity extends ActivityBase implements Precache {
                     } catch (Exception e) {
                         // One photo that cannot be read stops the whole submit: the dialog closes
                         // and nothing is sent.
-                        Messages.onError(v.getContext(), e.getMessage());
-                        waitingDialog.close();
+                        runOnUiThread(() -> {
+                            Messages.onError(v.getContext(), e.getMessage());
+                            waitingDialog.close();
+                        });
                         return;
                     }
                     FDocumentRef fileData = new FDocumentRef();
