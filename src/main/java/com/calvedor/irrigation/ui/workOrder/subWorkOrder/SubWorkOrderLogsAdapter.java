@@ -59,9 +59,6 @@ public class SubWorkOrderLogsAdapter extends PolingRefreshView.LeftSlideRefreshA
             }).start();
             return true;
         });
-
-        // This refresh runs right after the dialog is shown, before the user confirms or cancels.
-        polingRefreshView.refresh();
     }
 
     static class SubWorkOrderLogsViewHolder extends PolingRecyclerView.LeftSlideViewHolder {
