@@ -92,6 +92,14 @@ public class WorkOrderTest extends AppTest {
     public void createdOrderIsAddedModifiedAndDeleted() throws Exception {
         ((ViewPager2) host.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         waitUntil(() -> rows() == 1);                                  // admin created GD…0003
+        row(0).performClick();                                         // it has no photo yet: one can be added
+        Activity bare = startNext(host);
+        waitUntil(() -> textOf(bare, R.id.tel_edit).equals("13800000003"));
+        addGalleryPhoto(bare, 0);
+        bare.findViewById(R.id.submit).performClick();
+        waitUntil(bare::isFinishing);
+        assertEquals(1, held().getDocuments().length);
+        back(bare);
         selectMenuItem(host, R.menu.sub_work_order_logs_menu, R.id.sub_work_order);
         Activity form = startNext(host);
 

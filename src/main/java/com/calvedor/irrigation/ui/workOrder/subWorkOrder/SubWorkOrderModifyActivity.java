@@ -99,6 +99,9 @@ public class SubWorkOrderModifyActivity extends ActivityBase implements Precache
         // input.
         CancelPopUp(binding.waterPlantEdit);
         binding.waterPlantEdit.setOnClickListener(view -> {
+            if (workOrderData == null) {
+                return;
+            }
             binding.waterPlantEdit.setEnabled(false);
             runOnSingleThread(() -> ScrollSelections.waterPlantSelectShow(this, (waterPlant) -> {
                 workOrderData.setWaterPlantGuid(waterPlant.getID());
@@ -157,11 +160,11 @@ public class SubWorkOrderModifyActivity extends ActivityBase implements Precache
                             ImageView imageView = DynamicallyGenerated(ImageUri);
                             imageViewImageUriMap.put(imageView, ImageUri);
                         }
-                        // The empty upload tile goes after the existing thumbnails, and only for
-                        // an editable order.
-                        if (oldWorkOrderData.getState() == EWorkOrderState.已提交)
-                            DynamicallyGenerated();
                     }
+                    // The empty upload tile goes after the existing thumbnails, and only for
+                    // an editable order.
+                    if (oldWorkOrderData.getState() == EWorkOrderState.已提交)
+                        DynamicallyGenerated();
                     binding.nameEdit.setText(workOrderData.getName());
                     binding.telEdit.setText(workOrderData.getTel());
                     binding.addressEdit.setText(workOrderData.getAddress());
@@ -174,8 +177,10 @@ public class SubWorkOrderModifyActivity extends ActivityBase implements Precache
                 @Override
                 public void onImagePicked(Uri imageUri) {
                     // photoURI holds the picked local image until its upload finishes. The
-                    // uploaded result is then stored against currentImageView.
+                    // uploaded result is then stored, on the UI thread, against the tile that was
+                    // current when the image was picked.
                     photoURI = new ImageUri(imageUri);
+                    ImageView targetView = currentImageView;
                     runOnSingleThread(() -> {
                         photoURI.uploadOSS(SubWorkOrderModifyActivity.this, (resultT) -> {
                             if (resultT.isFail()) {
@@ -184,20 +189,20 @@ public class SubWorkOrderModifyActivity extends ActivityBase implements Precache
                                 });
                                 return;
                             }
-                            resultT.getBody().setToImageView(currentImageView, SubWorkOrderModifyActivity.this, true);
+                            runOnUiThread(() -> {
+                            resultT.getBody().setToImageView(targetView, SubWorkOrderModifyActivity.this, true);
                             // If the tile has no map entry, it was the upload tile and is now
                             // filled, so a new upload tile is appended. Replacing an existing
                             // thumbnail adds no tile.
-                            if (imageViewImageUriMap.get(currentImageView) == null) {
-                                runOnUiThread(() -> {
-                                    DynamicallyGenerated();
-                                });
+                            if (imageViewImageUriMap.get(targetView) == null) {
+                                DynamicallyGenerated();
                             }
                             try {
-                                imageViewImageUriMap.put(currentImageView, resultT.getBody());
+                                imageViewImageUriMap.put(targetView, resultT.getBody());
                             } catch (Exception e) {
                                 throw new RuntimeException(e);
                             }
+                            });
                         }, "WorkOrder");
                     });
                 }
@@ -257,8 +262,10 @@ public class SubWorkOrderModifyActivity extends ActivityBase implements Precache
                         try {
                             document.setSrc(entry.getValue().getString());
                         } catch (Exception e) {
-                            Messages.onError(view.getContext(), e.getMessage());
-                            waitingDialog.close();
+                            runOnUiThread(() -> {
+                                Messages.onError(view.getContext(), e.getMessage());
+                                waitingDialog.close();
+                            });
                             return;
                         }
                         FDocumentRef refObj = new FDocumentRef();
