@@ -17,15 +17,16 @@ public class FileUtils {
         // Each call creates a new uniquely named .jpg under the app's external files dir; nothing
         // here deletes it.
         File tempFile = File.createTempFile("poling",".jpg",context.getExternalFilesDir(null));
-        InputStream inputStream = context.getContentResolver().openInputStream(uri);
-        OutputStream outputStream = new FileOutputStream(tempFile);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             OutputStream outputStream = new FileOutputStream(tempFile)) {
 
-        // A null stream leaves the temp file empty, but it is still returned.
-        if (inputStream != null) {
-            byte[] buffer = new byte[1024];
-            int bytesRead;
-            while ((bytesRead = inputStream.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, bytesRead);
+            // A null stream leaves the temp file empty, but it is still returned.
+            if (inputStream != null) {
+                byte[] buffer = new byte[1024];
+                int bytesRead;
+                while ((bytesRead = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, bytesRead);
+                }
             }
         }
 
