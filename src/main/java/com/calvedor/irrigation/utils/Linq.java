@@ -53,7 +53,7 @@ public class Linq<T> {
     public Linq<T> orderBy(BiPredicate<T,T> comparator) {
         List<T> sortedList = new ArrayList<>(collection);
         // 将 BiPredicate 转换为 Comparator
-        Comparator<T> comparatorImpl = (T o1, T o2) -> !comparator.test(o1, o2) ? 1 : 0;
+        Comparator<T> comparatorImpl = (T o1, T o2) -> Boolean.compare(comparator.test(o2, o1), comparator.test(o1, o2));
         // 使用转换后的 Comparator 对列表进行排序
         sortedList.sort(comparatorImpl);
         return new Linq<>(sortedList);
