@@ -30,9 +30,9 @@ public class Md5Tool {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             messageDigest.update(byteBuffer);
             BigInteger bi = new BigInteger(1, messageDigest.digest());
-            // BigInteger drops leading zeros, so a digest starting 0x0a gives 31 characters;
-            // letters are lowercase here.
-            md5 = bi.toString(16);
+            // BigInteger drops leading zeros, so the result is padded to 32 characters;
+            // letters are uppercase here.
+            md5 = String.format("%032X", bi);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
