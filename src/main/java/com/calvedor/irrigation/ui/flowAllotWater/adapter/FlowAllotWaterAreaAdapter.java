@@ -92,7 +92,7 @@ public class FlowAllotWaterAreaAdapter extends PolingRecyclerView.LeftSlideListA
                         runOnThread(() -> {
                             List<FAreaData> list = new ArrayList<>(currentList);
                             list.remove(adapterPosition);
-                            submitList(new ArrayList<>(list));
+                            activityBase.runOnUiThread(() -> submitList(new ArrayList<>(list)));
                         });
                         return true;
                     });

@@ -86,7 +86,7 @@ public class FlowAllotWaterCropAdapter extends PolingRecyclerView.LeftSlideListA
                         runOnThread(() -> {
                             List<FLandKindData> list = new ArrayList<>(currentList);
                             list.remove(adapterPosition);
-                            submitList(new ArrayList<>(list));
+                            v.post(() -> submitList(new ArrayList<>(list)));
                         });
                         return true;
                     });

@@ -122,7 +122,7 @@ public class FlowAllotWaterIntakeAdapter extends PolingRecyclerView.LeftSlideLis
                                     activityBase.runOnSingleThread(()->{
                                         List<FWaterIntakeData> list = new ArrayList<>(currentList);
                                         list.remove(adapterPosition);
-                                        submitList(new ArrayList<>(list));
+                                        activityBase.runOnUiThread(() -> submitList(new ArrayList<>(list)));
                                     });
 
                                     return true;
