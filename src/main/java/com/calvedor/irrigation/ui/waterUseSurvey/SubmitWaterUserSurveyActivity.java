@@ -362,6 +362,18 @@ public class SubmitWaterUserSurveyActivity extends ActivityBase implements Preca
                         }
                     }
 
+                    // 人口数 and 充值上限 are parsed as numbers below, in both modes.
+                    try {
+                        if (!Strings.isNullOrEmpty(binding.memberCountEdit.getText().toString()))
+                            Integer.parseInt(binding.memberCountEdit.getText().toString());
+                        if (!Strings.isNullOrEmpty(binding.rechargeLimitEdit.getText().toString()))
+                            new BigDecimal(binding.rechargeLimitEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Messages.onInfo(this, "人口数或充值上限格式不正确");
+                        waiting.close();
+                        return;
+                    }
+
                     if (index != -1) {
                         // In edit mode the field text is used unless both the field and the
                         // baseline are empty, in which case the baseline is kept. For example, a
@@ -510,6 +522,7 @@ public class SubmitWaterUserSurveyActivity extends ActivityBase implements Preca
                 // The picked image is uploaded before it is shown. Only the uploaded result is
                 // stored in the map.
                 photoURI = new ImageUri(uri);
+                ImageView targetView = currentImageView;
 
                 runOnSingleThread(() -> {
                     try {
@@ -520,19 +533,19 @@ public class SubmitWaterUserSurveyActivity extends ActivityBase implements Preca
                             }
                             try {
                                 // 身份证正面照片：识别并填入姓名、身份证号和地址
-                                if (currentImageView.getId() == R.id.img_front) {
+                                if (targetView.getId() == R.id.img_front) {
                                     ResultT<RecognizeIdcardResult> recognizeIdcardResultResultT = WebService.instance().recognizeIdCard(SubmitWaterUserSurveyActivity.this, t.getBody().getString());
                                     if (recognizeIdcardResultResultT.isFail()) {
                                         runOnUiThread(() -> Messages.onError(SubmitWaterUserSurveyActivity.this, recognizeIdcardResultResultT.getMessage()));
                                         // If recognition fails or returns no body, the front slot
                                         // is dropped from the map and the uploaded image is not
                                         // shown, so the front photo counts as missing at submit.
-                                        imageViewImageUriMap.remove(currentImageView);
+                                        imageViewImageUriMap.remove(targetView);
                                         return;
                                     }
                                     if (recognizeIdcardResultResultT.getBody() == null) {
                                         runOnUiThread(() -> Messages.onError(SubmitWaterUserSurveyActivity.this, getString(R.string.IdNo_error)));
-                                        imageViewImageUriMap.remove(currentImageView);
+                                        imageViewImageUriMap.remove(targetView);
                                         return;
                                     }
                                     runOnUiThread(() -> {
@@ -550,8 +563,10 @@ public class SubmitWaterUserSurveyActivity extends ActivityBase implements Preca
                             }
                             // The uploaded image replaces any earlier entry for this slot. The map
                             // is the only record of which slots are filled at submit.
-                            imageViewImageUriMap.put(currentImageView, t.getBody());
-                            t.getBody().setToImageView(currentImageView, SubmitWaterUserSurveyActivity.this, true);
+                            runOnUiThread(() -> {
+                                imageViewImageUriMap.put(targetView, t.getBody());
+                                t.getBody().setToImageView(targetView, SubmitWaterUserSurveyActivity.this, true);
+                            });
                         }, "waterUserSurvey");
 
                     } catch (Exception e) {
