@@ -64,6 +64,8 @@ public class ReportLogViewFragment extends Fragment {
             }
             SurfaceWaterLogWithCount body = result.getBody();
             activity.runOnUiThread(() -> {
+                if (binding == null)
+                    return;
                 LogViewAdapter areaAdapter = new LogViewAdapter(body.getAreasNames());
                 binding.areaView.setAdapter(areaAdapter);
                 LogViewAdapter landKindAdapter = new LogViewAdapter(body.getLandKindNames());
@@ -80,6 +82,12 @@ public class ReportLogViewFragment extends Fragment {
                 binding.reportSurplusWater.setText(ViewMode.processingDecimalsToValue(body.getOriValue().subtract(body.getSumWaterAmount())) + getString(R.string.unit_side));
             });
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
     }
 
     /**
