@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
 
-/** J3 update check, J4 login and the route guard, J5 settings, and the server rules they rest on. */
+/** The update check, login and the route guard, settings, and the server rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest extends AppTest {
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J1, J2: the app starts at Home with its menu, its labels from the server and the Settings tab, and back. */
+/** The app starts at Home with its menu, its labels from the server and the Settings tab, and back. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
 

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-/** Channel flow measurement F1–F4 from the route /app/ditch_flow against the stand-in server. */
+/** Channel flow measurement from the route /app/ditch_flow against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelFlowTest extends AppTest {
     private Activity list;
@@ -38,7 +38,7 @@ public class ChannelFlowTest extends AppTest {
         waitUntil(() -> rows() == 2);
     }
 
-    /** F1: newest first; the ditch-kind filter narrows the list, 不限 lifts it. */
+    /** Newest first; the ditch-kind filter narrows the list, 不限 lifts it. */
     @Test
     public void listFilteredByDitchKind() {
         assertEquals("东一支渠", textOf(row(0), R.id.title));
@@ -53,7 +53,7 @@ public class ChannelFlowTest extends AppTest {
         waitUntil(() -> rows() == 2);
     }
 
-    /** F2: the form's checks in their order, then a measurement with two photos is what the server holds. */
+    /** The form's checks in their order, then a measurement with two photos is what the server holds. */
     @Test
     public void measurementIsAdded() throws Exception {
         selectMenuItem(list, R.menu.sub_work_order_logs_menu, R.id.sub_work_order);
@@ -87,7 +87,7 @@ public class ChannelFlowTest extends AppTest {
         waitUntil(() -> rows() == 3 && "东一斗渠".equals(textOf(row(0), R.id.title)));
     }
 
-    /** F3: a row opens its measurement; a new ditch, flow and photo are saved over it. */
+    /** A row opens its measurement; a new ditch, flow and photo are saved over it. */
     @Test
     public void measurementIsEdited() throws Exception {
         row(0).performClick();
@@ -110,7 +110,7 @@ public class ChannelFlowTest extends AppTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(held.getCreatetime()), "2024-05-11 09:30");
     }
 
-    /** F4: sliding a row to delete and confirming removes it from list and server. */
+    /** Sliding a row to delete and confirming removes it from list and server. */
     @Test
     public void measurementIsDeleted() {
         ((View) row(0).getParent().getParent()).findViewById(R.id.slide_delete_button).performClick();

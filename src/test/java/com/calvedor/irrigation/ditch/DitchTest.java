@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-/** Ditch D1–D5 from Home button 6 against the stand-in server. */
+/** Ditches from Home button 6 against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DitchTest extends AppTest {
     private static final UUID EAST_1 = UUID.fromString("e3240d99-7f79-542f-8ac8-118cc1b85ba6");
@@ -43,7 +43,7 @@ public class DitchTest extends AppTest {
         login("admin", "123456");
     }
 
-    /** D1: the path starts at the first main ditch; a branch and its sub-ditch are appended, a level is swapped for a sibling. */
+    /** The path starts at the first main ditch; a branch and its sub-ditch are appended, a level is swapped for a sibling. */
     @Test
     public void ditchIsChosenFromTheTree() {
         Activity ditches = ditches();
@@ -88,7 +88,7 @@ public class DitchTest extends AppTest {
         assertEquals(List.of("西干渠"), titles(path));
     }
 
-    /** D2: a ditch's logs, newest first, with their creator, and the total. */
+    /** A ditch's logs, newest first, with their creator, and the total. */
     @Test
     public void logsAndTotalAreShown() {
         Activity detail = detail();
@@ -97,7 +97,7 @@ public class DitchTest extends AppTest {
         assertEquals("管理员", textOf(row(list(detail), 0), R.id.info));
     }
 
-    /** D3: water added in the dialog is listed and counted in the total, there and on the server. */
+    /** Water added in the dialog is listed and counted in the total, there and on the server. */
     @Test
     public void waterIsAdded() {
         Activity detail = detail();
@@ -127,7 +127,7 @@ public class DitchTest extends AppTest {
         assertEquals(0, new BigDecimal("800.5").compareTo(logs(detail).get(0).getValue()));
     }
 
-    /** D4: a log's value edited in its dialog is what the list and the server then hold. */
+    /** A log's value edited in its dialog is what the list and the server then hold. */
     @Test
     public void logValueIsEdited() {
         Activity detail = detail();
@@ -138,7 +138,7 @@ public class DitchTest extends AppTest {
         waitUntil(() -> "2100".equals(textOf(detail.findViewById(R.id.user_info), R.id.info)));
     }
 
-    /** D5: a log deleted by its slide button and confirmed is gone from the list and the server. */
+    /** A log deleted by its slide button and confirmed is gone from the list and the server. */
     @Test
     public void logIsDeleted() {
         Activity detail = detail();

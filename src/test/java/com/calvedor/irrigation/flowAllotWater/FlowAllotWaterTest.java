@@ -40,7 +40,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.UUID;
 
-/** Flow allotment A1–A7 from the route /app/flow_allot_water (A7 by its Intent) against the stand-in server. */
+/** Flow allotment from the route /app/flow_allot_water (the allocation records by their Intent) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowAllotWaterTest extends AppTest {
     private static final UUID LINE = UUID.fromString("3c1f2a10-5b7e-4d2a-9f3e-0a1b2c3d4e5f");
@@ -53,7 +53,7 @@ public class FlowAllotWaterTest extends AppTest {
         startServer();
     }
 
-    /** A1: the seeded line is listed with its river system and flow, and deleting it empties list and server. */
+    /** The seeded line is listed with its river system and flow, and deleting it empties list and server. */
     @Test
     public void lineIsListedAndDeleted() {
         Activity lines = open();
@@ -67,7 +67,7 @@ public class FlowAllotWaterTest extends AppTest {
         assertTrue(lines(lines).isEmpty());
     }
 
-    /** A2: a line with two intakes, two areas (a village among them), a land kind and an average flow is what the server then lists. */
+    /** A line with two intakes, two areas (a village among them), a land kind and an average flow is what the server then lists. */
     @Test
     public void lineIsAdded() {
         Activity lines = open();
@@ -99,7 +99,7 @@ public class FlowAllotWaterTest extends AppTest {
         waitUntil(() -> rows(lines, R.id.logs) == 2);
     }
 
-    /** A3: the line tab shows the line; the allocation tab lists the users of its area. */
+    /** The line tab shows the line; the allocation tab lists the users of its area. */
     @Test
     public void lineDetailsShowLineAndUsers() {
         Activity details = details();
@@ -110,7 +110,7 @@ public class FlowAllotWaterTest extends AppTest {
         users(details);
     }
 
-    /** A5: the form's checks in their order, then the filled form is handed back. */
+    /** The form's checks in their order, then the filled form is handed back. */
     @Test
     public void startUsingWaterFormChecks() {
         Activity empty = Robolectric.buildActivity(StartUsingWaterActivity.class, new Intent()).setup().get();
@@ -133,7 +133,7 @@ public class FlowAllotWaterTest extends AppTest {
         assertEquals("B1", filled.getPumpCode());
     }
 
-    /** A4: two users start using water on the line, then all uses are ended at once. */
+    /** Two users start using water on the line, then all uses are ended at once. */
     @Test
     public void usersStartUsingWaterAndQuickEnd() {
         Activity details = details();
@@ -155,7 +155,7 @@ public class FlowAllotWaterTest extends AppTest {
             assertTrue(!user.getItBeingUsed() && user.getSumWaterUsageCount() == 1);
     }
 
-    /** A6: one user's usage records on the line. */
+    /** One user's usage records on the line. */
     @Test
     public void usageRecordsOfOneUser() {
         Activity details = details();
@@ -175,7 +175,7 @@ public class FlowAllotWaterTest extends AppTest {
         assertEquals(Utils.getNullTime(), held.getEndTime());
     }
 
-    /** A7: the allocation records of an area and land kind, by its Intent. */
+    /** The allocation records of an area and land kind, by its Intent. */
     @Test
     public void allocationRecordsByIntent() {
         login("admin", "123456");

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-/** Meter reading M1-M7 from Home button 0 (M7 from the reading form) against the stand-in server. */
+/** Meter reading from Home button 0 (the map from the reading form) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MeterTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -169,7 +169,7 @@ public class MeterTest extends AppTest {
         assertEquals(1, saved.getDocuments().length);
     }
 
-    /** M7: the form's location icon opens the map at the fix; the point tapped there is what the reading carries. */
+    /** The form's location icon opens the map at the fix; the point tapped there is what the reading carries. */
     @Test
     public void mapPointIsSubmitted() {
         login("admin", "123456");

@@ -36,7 +36,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.util.UUID;
 
-/** J6 (scan from Home) and P1 (patrol log with remark and photo) against the stand-in server. */
+/** The scan from Home and the patrol log with remark and photo, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolTest extends AppTest {
     private static final String GATE = "b1d79c5d-37ca-5867-9210-75953ee16e13";
@@ -49,7 +49,7 @@ public class PatrolTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** J6: the scanner's code opens the patrol log of the point named by keyGuid, showing that point. */
+    /** The scanner's code opens the patrol log of the point named by keyGuid, showing that point. */
     @Test
     public void scanOpensPatrolPoint() {
         Activity patrol = scan("https://irr.example/Patrol?keyGuid=" + GATE);
@@ -70,7 +70,7 @@ public class PatrolTest extends AppTest {
         assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
-    /** P1: a remark and a camera photo are submitted; the server holds the log with the uploaded photo. */
+    /** A remark and a camera photo are submitted; the server holds the log with the uploaded photo. */
     @Test
     public void remarkAndPhotoAreSubmitted() throws Exception {
         Activity patrol = scan("https://irr.example/Patrol?keyGuid=" + GATE);

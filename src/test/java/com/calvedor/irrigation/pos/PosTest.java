@@ -33,7 +33,7 @@ import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
 
-/** POS X1–X2 from the routes /app/pos and /app/pos_refund; the terminal's answers are handed back as its app would. */
+/** POS payment and refund from the routes /app/pos and /app/pos_refund; the terminal's answers are handed back as its app would. */
 @RunWith(RobolectricTestRunner.class)
 public class PosTest extends AppTest {
     /** Each job starts from the seed data: 孙大 owes a bill (and paid an older one by trace 000101), 周二 owes one. */
@@ -44,7 +44,7 @@ public class PosTest extends AppTest {
         login("admin", "123456");
     }
 
-    /** X1: an empty keyword loads nothing; a cancelled and a declined card payment record nothing; an approved one records the order. */
+    /** An empty keyword loads nothing; a cancelled and a declined card payment record nothing; an approved one records the order. */
     @Test
     public void billIsPaidByCard() {
         Activity pos = open("/app/pos");
@@ -75,7 +75,7 @@ public class PosTest extends AppTest {
         assertEquals(Collections.singletonList(OrderAccountKind.协会订单), bill.getHtmlInfos());
     }
 
-    /** X2: a payment of zero yuan is not refunded; a card payment is refunded and the refund recorded. */
+    /** A payment of zero yuan is not refunded; a card payment is refunded and the refund recorded. */
     @Test
     public void paymentIsRefunded() {
         Activity refund = open("/app/pos_refund");

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** Report jobs R1–R10 from Home button 1 against the stand-in server. */
+/** Reports from Home button 1 against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest extends AppTest {
     static final String[] DATABASES = {"SurfaceWaterLog", "Area", "WaterIntake", "LandKind", "PersonalLandCrop"};
@@ -58,7 +58,7 @@ public class ReportTest extends AppTest {
         f.set(null, null);
     }
 
-    /** R3 + R7 + R1 + R4: a new report filled and submitted is what the server holds and what the list and view show. */
+    /** A new report filled and submitted is what the server holds and what the list and view show. */
     @Test
     public void newReportIsSubmittedThenListedAndViewed() {
         Activity logs = logs();
@@ -98,12 +98,12 @@ public class ReportTest extends AppTest {
         for (FWaterUsage usage : held.getWaterUsages()) sum = sum.add(usage.getWaterAmount());
         assertEquals(0, sum.compareTo(new BigDecimal(1300)));
 
-        Activity list = logs();                                       // R1: newest first
+        Activity list = logs();                                       // newest first
         waitUntil(() -> rows(list, R.id.logs) >= 2);
         PolingRow first = (PolingRow) row(list, R.id.logs, 0);
         assertTrue(((TextView) first.findViewById(R.id.info)).getText().toString().startsWith("1300"));
         first.performClick();
-        Activity view = startNext(list);                              // R4, tab 0
+        Activity view = startNext(list);                              // the view, tab 0
         waitUntil(() -> textOf(view, R.id.ori_value).startsWith("1300.00"));
         assertEquals(2, rows(view, R.id.area_view));
         assertEquals(2, rows(view, R.id.water_intake_view));
@@ -115,7 +115,7 @@ public class ReportTest extends AppTest {
         assertEquals(before - 1, WebService.instance().getSurfaceWaterLogsSimple(list, 1).getBody().getItems().size());
     }
 
-    /** R4 tab 1 and R5: the seed log's water usages and one usage's details. */
+    /** The view's tab 1: the seed log's water usages and one usage's details. */
     @Test
     public void logViewShowsUsagesAndOneUsageDetail() {
         Activity list = logs();
@@ -133,7 +133,7 @@ public class ReportTest extends AppTest {
         assertEquals("ZS001", textOf(detail, R.id.no));
     }
 
-    /** R6 + R8: an existing log loads into the draft; its surplus blocks the submit until one usage is changed on the sharing screen. */
+    /** An existing log loads into the draft; its surplus blocks the submit until one usage is changed on the sharing screen. */
     @Test
     public void existingLogIsEditedAndShared() {
         Activity list = logs();
@@ -149,7 +149,7 @@ public class ReportTest extends AppTest {
         expectMessage(report.getString(R.string.alertDialog_surplusWater));
 
         press(report, R.id.report_total_number_people_layout);
-        Activity sharing = startNext(report);                             // R8
+        Activity sharing = startNext(report);                             // the sharing screen
         waitUntil(() -> rows(sharing, R.id.usages) == 1);
         row(sharing, R.id.usages, 0).performClick();
         Dialog edit = dialogOpenedBy(() -> pressInSheet(sharing, "修改水量"));
@@ -173,7 +173,7 @@ public class ReportTest extends AppTest {
         assertTrue(usage.isLocked());
     }
 
-    /** R9 and R10: a land kind locked per acre, a land kind and an area deleted, with their rows. */
+    /** A land kind locked per acre, a land kind and an area deleted, with their rows. */
     @Test
     public void landKindAndAreaRowsAreEditedAndDeleted() {
         Activity report = newReport(logs());
@@ -208,7 +208,7 @@ public class ReportTest extends AppTest {
         return startNext(main);
     }
 
-    /** The log list's menu: a new report (R3). */
+    /** The log list's menu: a new report. */
     static Activity newReport(Activity logs) {
         selectMenuItem(logs, R.menu.report_log_menu, R.id.to_report_log);
         return startNext(logs);

@@ -27,11 +27,11 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Water-user survey S1–S4 from Home button 3 against the stand-in server. */
+/** Water-user survey from Home button 3 against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WaterUserSurveyTest extends CardScreens {
 
-    /** S1: the text, the area and the status narrow the list as the server does. */
+    /** The text, the area and the status narrow the list as the server does. */
     @Test
     public void listFiltersByTextAreaAndStatus() {
         Activity list = home(3);
@@ -49,7 +49,6 @@ public class WaterUserSurveyTest extends CardScreens {
         assertEquals(0, cards(list, "赵一", 111, ECardStatus.正常).size());
     }
 
-    /** S2 */
     @Test
     public void deletesACard() {
         Activity list = home(3);
@@ -60,7 +59,7 @@ public class WaterUserSurveyTest extends CardScreens {
         assertTrue(cards(list, "钱二1", null, null).isEmpty());
     }
 
-    /** S3: three photos are forced; the ID card's front fills name, ID number and address unless nothing is recognised. */
+    /** Three photos are forced; the ID card's front fills name, ID number and address unless nothing is recognised. */
     @Test
     public void editsACardWithPhotosAndIdCardRecognition() throws IOException {
         Activity list = home(3);
@@ -95,7 +94,7 @@ public class WaterUserSurveyTest extends CardScreens {
         assertEquals(7, kinds);
     }
 
-    /** S4: the required fields are asked for one by one, in the code's order; then the card is registered. */
+    /** The required fields are asked for one by one, in the code's order; then the card is registered. */
     @Test
     public void registersANewCard() throws IOException {
         Activity list = home(3);

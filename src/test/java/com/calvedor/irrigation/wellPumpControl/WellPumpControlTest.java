@@ -23,11 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Well-pump control W1–W4 from Home button 5 against the stand-in server. */
+/** Well-pump control from Home button 5 against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WellPumpControlTest extends CardScreens {
 
-    /** W1: text, area, status, online and has-a-number each narrow the list as the server does. */
+    /** Text, area, status, online and has-a-number each narrow the list as the server does. */
     @Test
     public void listFiltersByItsFiveFilters() {
         Activity list = home(5);
@@ -49,7 +49,6 @@ public class WellPumpControlTest extends CardScreens {
         assertEquals(0, cards(list, "赵一", 11, true, false).size());
     }
 
-    /** W2 */
     @Test
     public void deletesACard() {
         Activity list = home(5);
@@ -60,7 +59,7 @@ public class WellPumpControlTest extends CardScreens {
         assertTrue(cards(list, "钱二2", null, null, null).isEmpty());
     }
 
-    /** W3: the card's QR code; scanned control-hub and flow-meter IMEIs are saved and listed. */
+    /** The card's QR code; scanned control-hub and flow-meter IMEIs are saved and listed. */
     @Test
     public void changesTheImeisByScanning() {
         Activity list = home(5);
@@ -79,7 +78,6 @@ public class WellPumpControlTest extends CardScreens {
         assertEquals("LL9999", held.getFlowMeterNo());
     }
 
-    /** W4 */
     @Test
     public void opensAndClosesTheValve() {
         Activity list = home(5);

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 import java.util.UUID;
 
-/** Work orders O0–O5 from Home button 4 against the stand-in server. */
+/** Work orders from Home button 4 against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderTest extends AppTest {
     private Activity host;
@@ -46,7 +46,7 @@ public class WorkOrderTest extends AppTest {
         host = startNext(main);
     }
 
-    /** O0 + O1 + O2: my orders filtered by number and state; one dispatched order started, then finished. */
+    /** My orders filtered by number and state; one dispatched order started, then finished. */
     @Test
     public void myOrderIsFilteredStartedAndFinished() {
         ViewGroup tabs = host.findViewById(R.id.tabLayout);
@@ -61,7 +61,7 @@ public class WorkOrderTest extends AppTest {
         state("不限状态");
         waitUntil(() -> rows() == 1);
 
-        row(0).performClick();                                         // O2
+        row(0).performClick();                                         // start and finish it
         Activity order = startNext(host);
         waitUntil(() -> host.getString(R.string.start_work_order).contentEquals(textOf(order, R.id.submit)));
         order.findViewById(R.id.submit).performClick();
@@ -87,7 +87,7 @@ public class WorkOrderTest extends AppTest {
         waitUntil(() -> rows() == 1 && message(0).equals("已完成"));
     }
 
-    /** O3 + O4 + O5: a new order with two photos and a water plant, modified while submitted, then deleted. */
+    /** A new order with two photos and a water plant, modified while submitted, then deleted. */
     @Test
     public void createdOrderIsAddedModifiedAndDeleted() throws Exception {
         ((ViewPager2) host.findViewById(R.id.view_pager)).setCurrentItem(1, false);
@@ -133,7 +133,7 @@ public class WorkOrderTest extends AppTest {
         back(form);
         waitUntil(() -> rows() == 2 && title(0).equals(added.getNo()));
 
-        row(0).performClick();                                         // O5
+        row(0).performClick();                                         // modify it
         Activity modify = startNext(host);
         waitUntil(() -> textOf(modify, R.id.tel_edit).equals("13800000004"));
         type(modify, R.id.tel_edit, "");
@@ -145,7 +145,7 @@ public class WorkOrderTest extends AppTest {
         assertEquals("13900000009", held().getTel());
         assertEquals(2, held().getDocuments().length);
 
-        int before = rows();                                           // O3: delete it
+        int before = rows();                                           // delete it
         View content = row(0);
         ((View) content.getParent().getParent()).findViewById(R.id.slide_delete_button).performClick();
         pressOk(awaitDialog());
