@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
         // is missing or empty.
         try {
             //先从keyGuid字段中取值
-            String meterId = (String) AnalysisUrlUtils.getParams(meterUrl).get("keyGuid");
+            String meterId = AnalysisUrlUtils.getParams(meterUrl).get("keyGuid");
             if (meterId != null && !meterId.isEmpty())
                 return meterId;
 
@@ -104,8 +104,7 @@ public class MainActivity extends AppCompatActivity {
             return AnalysisUrlUtils.getParamsId(meterUrl);
 
         } catch (Exception ex) {
-            // Any parse failure, including a non-string keyGuid value failing the cast, is shown
-            // and becomes null.
+            // Any parse failure is shown and becomes null.
             Messages.onException(this, ex);
             return null;
         }

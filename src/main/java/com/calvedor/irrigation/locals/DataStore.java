@@ -33,43 +33,37 @@ public class DataStore {
     //#region 类型存取
     //region String
     public static final String getDataStoreString(Context context, String name, String key, String defVal) {
-        SharedPreferences preferences = __getSharedPreferences(context, name), pre = preferences;
-        return pre.getString(key, defVal);
+        return __getSharedPreferences(context, name).getString(key, defVal);
     }
 
     //endregion
     //region Set<String>
     public static final Set<String> getDataStoreStringSet(Context context, String name, String key, Set<String> defVal) {
-        SharedPreferences preferences = __getSharedPreferences(context, name), pre = preferences;
-        return pre.getStringSet(key, defVal);
+        return __getSharedPreferences(context, name).getStringSet(key, defVal);
     }
 
     //endregion
     //region Int
     public static final int getDataStoreInt(Context context, String name, String key, int defVal) {
-        SharedPreferences preferences = __getSharedPreferences(context, name), pre = preferences;
-        return pre.getInt(key, defVal);
+        return __getSharedPreferences(context, name).getInt(key, defVal);
     }
 
     //endregion
     //region Long
     public static final long getDataStoreLong(Context context, String name, String key, long defVal) {
-        SharedPreferences preferences = __getSharedPreferences(context, name), pre = preferences;
-        return pre.getLong(key, defVal);
+        return __getSharedPreferences(context, name).getLong(key, defVal);
     }
 
     //endregion
     //region Float
     public static final float getDataStoreFloat(Context context, String name, String key, float defVal) {
-        SharedPreferences preferences = __getSharedPreferences(context, name), pre = preferences;
-        return pre.getFloat(key, defVal);
+        return __getSharedPreferences(context, name).getFloat(key, defVal);
     }
 
     //endregion
     //region Boolean
     public static final boolean getDataStoreBoolean(Context context, String name, String key, boolean defVal) {
-        SharedPreferences preferences = __getSharedPreferences(context, name), pre = preferences;
-        return pre.getBoolean(key, defVal);
+        return __getSharedPreferences(context, name).getBoolean(key, defVal);
     }
 
     //endregion

@@ -3,7 +3,6 @@ package com.calvedor.irrigation.utils;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,7 +22,7 @@ public class ShowToast {
         // 设置 Toast 的位置
         toast.setGravity(Gravity.TOP|Gravity.CENTER_HORIZONTAL, 0, 750);
         // 加载自定义布局
-        View layout = activity.getLayoutInflater().inflate(R.layout.toast_custom, (ViewGroup) activity.findViewById(R.id.custom_toast_container));
+        View layout = activity.getLayoutInflater().inflate(R.layout.toast_custom, activity.findViewById(R.id.custom_toast_container));
         // toast_custom must contain custom_toast_message or this lookup fails.
         TextView tv = layout.findViewById(R.id.custom_toast_message);
         tv.setText(text);
