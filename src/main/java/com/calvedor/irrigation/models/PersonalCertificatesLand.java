@@ -47,13 +47,13 @@ public class PersonalCertificatesLand extends FSimplePersonalCertificate impleme
 
     /**
      * Copies the key and name out of the FLandType at build time and does not keep the FLandType
-     * itself, so later changes to it do not reach here. A null k throws NullPointerException.
+     * itself, so later changes to it do not reach here. A null landType throws NullPointerException.
      */
-    public PersonalCertificatesLand(BigDecimal a  , FLandType k, FCrop crop , FSimplePersonalCertificate cert) {
+    public PersonalCertificatesLand(BigDecimal area  , FLandType landType, FCrop crop , FSimplePersonalCertificate cert) {
         super(cert);
-        Area = a;
-        WaterGroup = k.getKey();
-        GroupName = k.getName();
+        Area = area;
+        WaterGroup = landType.getKey();
+        GroupName = landType.getName();
         Crop = crop;
     }
 

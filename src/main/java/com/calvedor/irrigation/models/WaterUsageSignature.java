@@ -11,8 +11,8 @@ public class WaterUsageSignature extends FWaterUsage{
 
     private FDocumentRef[] Documents;
 
-    public WaterUsageSignature(UUID WaterUsageGuid, UUID PersonalLandGuid, BigDecimal Rate, String mianJiLeiXing, int CountOfWatering, BigDecimal WateringArea, boolean NoMore) {
-        super(WaterUsageGuid, PersonalLandGuid, Rate, mianJiLeiXing, CountOfWatering, WateringArea, NoMore);
+    public WaterUsageSignature(UUID logGuid, UUID PersonalLandGuid, BigDecimal waterAmount, String remark, int CountOfWatering, BigDecimal WateringArea, boolean locked) {
+        super(logGuid, PersonalLandGuid, waterAmount, remark, CountOfWatering, WateringArea, locked);
     }
 
     /**

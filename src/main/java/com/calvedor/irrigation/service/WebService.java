@@ -172,9 +172,9 @@ public class WebService {
         List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
                 .arg("Token", user.getToken())
                 .toList();
-        ResultT<List<EWaterGroup>> water = triedPost("GetWaterGroups",list,new TypeToken<ResultT<List<EWaterGroup>>>() { });
-        if(water.isSuccess()) waterGroups = water.getBody();
-        return water;
+        ResultT<List<EWaterGroup>> result = triedPost("GetWaterGroups",list,new TypeToken<ResultT<List<EWaterGroup>>>() { });
+        if(result.isSuccess()) waterGroups = result.getBody();
+        return result;
     }
 
     public ResultT<PageT<FCardWithLastCreatedTime>> getUserCards(Context context, @Nullable EReadStatus readStatus, @Nullable Integer areaID, String condition, int pageIndex) {
@@ -230,13 +230,13 @@ public class WebService {
      * The area ids, land kinds, intake volumes and data are each sent as separate JSON values in
      * one request, so the server receives them together.
      */
-    public ResultT<UUID> insertSurfaceWaterLog(Context context, int[] areaId, List<LandKindWithWaterIndex> wis, List<IntakeVolume> vs, SurfaceWaterLogData data) {
+    public ResultT<UUID> insertSurfaceWaterLog(Context context, int[] areaId, List<LandKindWithWaterIndex> landKinds, List<IntakeVolume> intakeVolumes, SurfaceWaterLogData data) {
         FUserToken user = DataStore.getCurrentUser(context);
         List<AJsonService.WebArg> list = HttpService.arg("ID",user.getID())
                 .arg("Token",user.getToken())
                 .argJson("areaIds",areaId)
-                .argJson("landKinds",wis)
-                .argJson("intakeVolumes",vs)
+                .argJson("landKinds",landKinds)
+                .argJson("intakeVolumes",intakeVolumes)
                 .argJson("data",data)
                 .toList();
         return triedPost("InsertSurfaceWaterLog",list,new TypeToken<ResultT<UUID>>(){});
@@ -352,14 +352,14 @@ public class WebService {
     /**
      * 修改地表水登记记录
      */
-    public ResultT<Boolean> modifySurfaceWaterLog(Context context,UUID logGuid,int[] areaId,List<LandKindWithWaterIndex> wis,List<IntakeVolume> vs,SurfaceWaterLogData newdata){
+    public ResultT<Boolean> modifySurfaceWaterLog(Context context,UUID logGuid,int[] areaId,List<LandKindWithWaterIndex> landKinds,List<IntakeVolume> intakeVolumes,SurfaceWaterLogData newdata){
         FUserToken user = DataStore.getCurrentUser(context);
         List<AJsonService.WebArg> list = HttpService.arg("ID", user.getID())
                 .arg("Token", user.getToken())
                 .arg("logGuid",logGuid)
                 .argJson("areaIds",areaId)
-                .argJson("landKinds",wis)
-                .argJson("intakeVolumes",vs)
+                .argJson("landKinds",landKinds)
+                .argJson("intakeVolumes",intakeVolumes)
                 .argJson("newdata",newdata)
                 .toList();
         return triedPost("ModifySurfaceWaterLog",list,new TypeToken<ResultT<Boolean>>(){});

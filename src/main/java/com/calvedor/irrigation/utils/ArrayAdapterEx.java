@@ -30,18 +30,18 @@ public class ArrayAdapterEx<T> extends ArrayAdapter<T> {
      * as the result is used directly.
      */
     protected void _setImageSrc(int id, View v, int src) {
-        ImageView iv_btnCheck = v.findViewById(id);
-        iv_btnCheck.setImageResource(src);
+        ImageView imageView = v.findViewById(id);
+        imageView.setImageResource(src);
     }
 
     protected void _setImageBmp(int id,View v, Bitmap src) {
-        ImageView iv_btnCheck = v.findViewById(id);
-        iv_btnCheck.setImageBitmap(src);
+        ImageView imageView = v.findViewById(id);
+        imageView.setImageBitmap(src);
     }
 
     protected void _setTextValue(int id,View v,String value) {
-        TextView tv_desc= v.findViewById(id);
-        tv_desc.setText(value);
+        TextView textView= v.findViewById(id);
+        textView.setText(value);
     }
 
     /**
@@ -49,31 +49,31 @@ public class ArrayAdapterEx<T> extends ArrayAdapter<T> {
      * throws IllegalArgumentException.
      */
     protected void _setTextColor(int id,View v,String value) {
-        TextView tv_desc = v.findViewById(id);
-        tv_desc.setTextColor(Color.parseColor(value));
+        TextView textView = v.findViewById(id);
+        textView.setTextColor(Color.parseColor(value));
     }
 
     protected void _showView(int id,View v,boolean value) {
-        View viewRoot = v.findViewById(id);
+        View view = v.findViewById(id);
         // false uses GONE, so the hidden view also gives up its layout space.
-        viewRoot.setVisibility(value ? View.VISIBLE : View.GONE);
+        view.setVisibility(value ? View.VISIBLE : View.GONE);
     }
 
     protected void _setTextColor(int id,View v,int color) {
-        TextView tv_desc = v.findViewById(id);
-        tv_desc.setTextColor(color);
+        TextView textView = v.findViewById(id);
+        textView.setTextColor(color);
     }
 
     /**
      * The found view is taken as a TextView, so id must name a TextView.
      */
     protected void _setBackgroundColor(int id,View v,int color) {
-        TextView tv_desc = v.findViewById(id);
-        tv_desc.setBackgroundColor(color);
+        TextView textView = v.findViewById(id);
+        textView.setBackgroundColor(color);
     }
 
     protected void _setBackgroundResource(int id,View v,int rid) {
-        TextView tv_desc = v.findViewById(id);
-        tv_desc.setBackgroundResource(rid);
+        TextView textView = v.findViewById(id);
+        textView.setBackgroundResource(rid);
     }
 }

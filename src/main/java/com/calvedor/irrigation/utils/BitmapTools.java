@@ -26,9 +26,7 @@ public class BitmapTools {
         // swap width and height.
         m.setRotate(orientationDegree, (float) bm.getWidth() / 2, (float) bm.getHeight() / 2);
         try {
-            Bitmap bm1 = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), m, true);
-
-            return bm1;
+            return Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), m, true);
         } catch (java.lang.OutOfMemoryError e) {
             return null;
         }
@@ -83,9 +81,9 @@ public class BitmapTools {
         Canvas mCanvas = new Canvas(image);
         mCanvas.drawColor(Color.TRANSPARENT);  //将Canvas的背景设置为透明
         mCanvas.save();
-        Paint mLeftEdge = new Paint();
-        mLeftEdge.setColor(Color.TRANSPARENT);
-        mCanvas.drawRect(0, 0, width, height, mLeftEdge);
+        Paint paint = new Paint();
+        paint.setColor(Color.TRANSPARENT);
+        mCanvas.drawRect(0, 0, width, height, paint);
 
         mCanvas.restore();
 
@@ -144,11 +142,11 @@ public class BitmapTools {
 
             // The ratio is rounded, not forced to a power of two. For 4000x3000 against 1080x1920,
             // the width ratio 3.7 rounds to 4 and the height ratio 1.56 rounds to 2, so 4 is used.
-            final int halfHeight = Math.round((float) height / (float) reqHeight);
-            final int halfWidth = Math.round((float) width / (float) reqWidth);
+            final int heightRatio = Math.round((float) height / (float) reqHeight);
+            final int widthRatio = Math.round((float) width / (float) reqWidth);
 
             // 取宽高比例中较大的一个作为inSampleSize
-            inSampleSize = (halfHeight > halfWidth) ? halfHeight : halfWidth;
+            inSampleSize = (heightRatio > widthRatio) ? heightRatio : widthRatio;
         }
 
         return inSampleSize;

@@ -24,8 +24,8 @@ public class Linq<T> {
 
     public static <T>Linq<T> from(T[] collection){
         List<T> list = new ArrayList<>();
-        for (T tmp: collection)
-            list.add(tmp);
+        for (T item: collection)
+            list.add(item);
         return new Linq<>(list);
     }
 
