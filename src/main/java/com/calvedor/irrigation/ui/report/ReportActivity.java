@@ -66,7 +66,7 @@ public class ReportActivity extends ActivityBase implements Precache {
      * compares it by reference before each batch. Assigning a fresh UUID here makes that check
      * fail, so the upload stops before the next batch.
      */
-    private volatile UUID isSuspend = UUID.randomUUID();
+    private volatile UUID runToken = UUID.randomUUID();
     private volatile UUID submitToken;
     private ActivityReportBinding binding;
     private ViewMode viewMode;
@@ -199,7 +199,7 @@ public class ReportActivity extends ActivityBase implements Precache {
                                 landKinds[i] = new LandKind(landKindDataList.get(i).getWaterGroup(), landKindDataList.get(i).getCropGuid());
                                 // Key is the crop guid text followed by the water group's enum
                                 // name. For example, guid g with group G gives g + "G". It must be
-                                // built the same way as in the land kind handler at 209.
+                                // built the same way as in the land kind handler.
                                 maps.put(landKindDataList.get(i).getCropGuid() + landKindDataList.get(i).getWaterGroup().name(), landKindDataList.get(i).getEWaterIndex());
                             }
                             runOnUiThread(() -> {
@@ -265,14 +265,14 @@ public class ReportActivity extends ActivityBase implements Precache {
         /**
          * waterIntakes
          * */
-        WaterIntakeAdapter groupAdapter = new WaterIntakeAdapter(viewMode, this);
-        binding.waterIntakeView.setAdapter(groupAdapter);
+        WaterIntakeAdapter waterIntakeAdapter = new WaterIntakeAdapter(viewMode, this);
+        binding.waterIntakeView.setAdapter(waterIntakeAdapter);
         viewMode.getAllFWaterIntakesLive().observe(this, waterIntakeList -> {
-            int count = groupAdapter.getItemCount();
+            int count = waterIntakeAdapter.getItemCount();
             if (count != waterIntakeList.size() && count < waterIntakeList.size()) {
                 binding.waterIntakeView.smoothScrollBy(0, -200);
             }
-            groupAdapter.submitList(waterIntakeList);
+            waterIntakeAdapter.submitList(waterIntakeList);
         });
         binding.addWaterIntake.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -432,11 +432,11 @@ public class ReportActivity extends ActivityBase implements Precache {
             if (item.getTitle().equals(getString(R.string.continue_submit))) {
                 item.setIcon(R.drawable.ic_water_submit);
                 item.setTitle(R.string.water_submit);
-                isSuspend = UUID.randomUUID();
+                runToken = UUID.randomUUID();
             } else {
                 item.setIcon(R.drawable.ic_water_continue);
                 item.setTitle(R.string.continue_submit);
-                submitToken = isSuspend;
+                submitToken = runToken;
                 runOnSingleThread(() -> {
                     waterSubmit(viewMode, this);
                     runOnUiThread(() -> {
@@ -468,7 +468,7 @@ public class ReportActivity extends ActivityBase implements Precache {
     }
 
     private void waterSubmit(ViewMode viewMode, Context context) {
-        // Taken on the UI thread when submit was tapped. If the menu handler replaces isSuspend
+        // Taken on the UI thread when submit was tapped. If the menu handler replaces runToken
         // after that point, the batch loop stops at its next check.
         UUID suspendToken = submitToken;
         FSurfaceWaterLogData surfaceWaterLog = viewMode.getSurfaceWaterLog();
@@ -564,10 +564,10 @@ public class ReportActivity extends ActivityBase implements Precache {
         // Re-read after the branch above, so the copy carries any key or status just written. Once
         // isSubmit is true, the reset menu refuses this log. This holds even if a later detail
         // batch fails.
-        FSurfaceWaterLogData submitTrue = viewMode.getSurfaceWaterLog();
-        FSurfaceWaterLogData ttt = new FSurfaceWaterLogData(submitTrue);
-        ttt.setIsSubmit(true);
-        viewMode.updateSurfaceWaterLogs(ttt);
+        FSurfaceWaterLogData currentLog = viewMode.getSurfaceWaterLog();
+        FSurfaceWaterLogData submittedLog = new FSurfaceWaterLogData(currentLog);
+        submittedLog.setIsSubmit(true);
+        viewMode.updateSurfaceWaterLogs(submittedLog);
 
         // Detail rows are grouped by their pending status. Each group is sent in batches of 50;
         // for example, 120 rows give batches of 50, 50 and 20. The progress bar maximum is set
@@ -577,26 +577,26 @@ public class ReportActivity extends ActivityBase implements Precache {
             binding.progressBar.setMax(partition.size());
             runOnUiThread(() -> DataStore.setProgressMax(this, binding.progressBar.getMax()));
             for (int i = 0, len = partition.size(); i < len; i++) {
-                // 用户暂停后，isSuspend 被替换，停止提交
-                if (suspendToken != isSuspend) return;
+                // 用户暂停后，runToken 被替换，停止提交
+                if (suspendToken != runToken) return;
                 // Unchanged rows are never sent. Their group still sets the progress maximum,
                 // though.
                 if (entry.getKey() == EDataStatus.无操作) continue;
                 List<FPersonalLandCropData> valueQueue = new ArrayList<>();
                 boolean isDataIssues = false;
-                int temint = partition.get(i).size();
-                WaterUsageData[] dd = new WaterUsageData[temint];
-                if (temint == 0) continue;
+                int batchSize = partition.get(i).size();
+                WaterUsageData[] waterUsages = new WaterUsageData[batchSize];
+                if (batchSize == 0) continue;
                 for (int ia = 0; ia < partition.get(i).size(); ia++) {
                     FPersonalLandCropData fPersonalLandCropData = partition.get(i).get(ia);
                     valueQueue.add(fPersonalLandCropData);
                     // Every row in the batch is tied to the log key obtained above.
                     WaterUsageData waterUsageData = new WaterUsageData(keyGuid, fPersonalLandCropData.getPersonalLandGuid(), fPersonalLandCropData.getAllocatedQuantity(), fPersonalLandCropData.getRemark(), fPersonalLandCropData.getIrrigationTimes(), fPersonalLandCropData.getPersonalLand(),fPersonalLandCropData.getIsLock());
-                    dd[ia] = waterUsageData;
+                    waterUsages[ia] = waterUsageData;
                 }
                 switch (entry.getKey()) {
                     case 增加: {
-                        ResultT<List<UUID>> resultT = WebService.instance().insertWaterUsages(this, keyGuid, dd);
+                        ResultT<List<UUID>> resultT = WebService.instance().insertWaterUsages(this, keyGuid, waterUsages);
                         if (resultT.isFail()) {
                             runOnUiThread(() -> Messages.onError(this, resultT.getMessage()));
                             isDataIssues = true;
@@ -606,7 +606,7 @@ public class ReportActivity extends ActivityBase implements Precache {
                             FPersonalLandCropData p = valueQueue.get(ia);
                             FPersonalLandCropData tempData = new FPersonalLandCropData(p);
                             // Server keys are matched to rows by position. The returned list must
-                            // be in the same order as dd and at least as long.
+                            // be in the same order as waterUsages and at least as long.
                             tempData.setKeyGuid(resultT.getBody().get(ia));
                             tempData.setDataStatus(EDataStatus.无操作);
                             viewMode.updatePersonalLandCrops(tempData);

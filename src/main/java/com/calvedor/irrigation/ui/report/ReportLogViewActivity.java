@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -115,8 +114,7 @@ public class ReportLogViewActivity extends ActivityBase {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R.menu.report_log_view_menu, menu);
+        getMenuInflater().inflate(R.menu.report_log_view_menu, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -162,10 +160,10 @@ public class ReportLogViewActivity extends ActivityBase {
             // The draft lookup runs off the UI thread. Every branch switches back to the UI thread
             // for dialogs and navigation.
             runOnSingleThread(() -> {
-                FSurfaceWaterLogData simple = viewMode.getSurfaceWaterLog();
+                FSurfaceWaterLogData draft = viewMode.getSurfaceWaterLog();
                 // With no local draft, this log is copied into the local store and then the report
                 // screen opens.
-                if (simple == null) {
+                if (draft == null) {
                     runOnUiThread(() -> {
                         PopupDialogs.WaitingDialog dialog = PopupDialogs.showWaiting(this, getString(R.string.wait_text));
                         runOnSingleThread(() -> {
@@ -178,7 +176,7 @@ public class ReportLogViewActivity extends ActivityBase {
                             });
                         });
                     });
-                } else if (simple.getIsSubmit() || (simple.getKeyGuid() != null && Objects.equals(simple.getKeyGuid(), uuid))) {
+                } else if (draft.getIsSubmit() || (draft.getKeyGuid() != null && Objects.equals(draft.getKeyGuid(), uuid))) {
                     // If the draft is already submitted or already holds this same log, the report
                     // opens with no reload.
                     runOnUiThread(() -> ARouter.getInstance().build("/app/report")

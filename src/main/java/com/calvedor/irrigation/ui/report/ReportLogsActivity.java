@@ -107,10 +107,10 @@ public class ReportLogsActivity extends ActivityBase implements MenuProvider {
     public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
         ViewMode viewMode = new ViewModelProvider(this).get(ViewMode.class);
         runOnThread(() -> {
-            FSurfaceWaterLogData simple = viewMode.getSurfaceWaterLog();
+            FSurfaceWaterLogData draft = viewMode.getSurfaceWaterLog();
             // With no draft, a draft without a key, or a submitted draft, the report opens
             // directly. Otherwise the user must confirm discarding the draft.
-            if (simple == null || simple.getKeyGuid() == null || simple.getIsSubmit()) {
+            if (draft == null || draft.getKeyGuid() == null || draft.getIsSubmit()) {
                 runOnUiThread(() -> ARouter.getInstance().build("/app/report")
                         .withTransition(R.anim.animation_activity_enter, R.anim.animation_activity_exit)
                         .navigation(this, new LoginNavigationCallback()));

@@ -414,10 +414,10 @@ public class ViewMode extends AndroidViewModel {
         return personalLandCropRepository.getSumPersonalLand(dataStatusDelete);
     }
 
-    public BigDecimal getSurplusWaterValue(BigDecimal sumqQantity)
+    public BigDecimal getSurplusWaterValue(BigDecimal sumQuantity)
     {
         // The surplus is the given amount minus the crop allocations.
-        return sumqQantity.subtract(personalLandCropRepository.getSumAllocatedQuantity(dataStatusDelete));
+        return sumQuantity.subtract(personalLandCropRepository.getSumAllocatedQuantity(dataStatusDelete));
     }
 
     public BigDecimal getSurplusWaterValue()
@@ -732,26 +732,26 @@ public class ViewMode extends AndroidViewModel {
             BigDecimal totalLand = personalLandCropRepository.getSumFloodIrrigationPersonalLand(fLandCrop.getCropGuid(),
                     fLandCrop.getWaterGroup(), dataStatusDelete,floodIrrigation,false);
 
-            BigDecimal totalPerson = personalLandCropRepository.getSumFloodIrrigationWaterUsage(fLandCrop.getCropGuid(),
+            BigDecimal unlockedFloodUsage = personalLandCropRepository.getSumFloodIrrigationWaterUsage(fLandCrop.getCropGuid(),
                     fLandCrop.getWaterGroup(), dataStatusDelete,floodIrrigation,false);
 
-            BigDecimal totalPerson2 = personalLandCropRepository.getSumAllocatedQuantityByIrrigationKind(fLandCrop.getCropGuid(),
+            BigDecimal floodUsage = personalLandCropRepository.getSumAllocatedQuantityByIrrigationKind(fLandCrop.getCropGuid(),
                     fLandCrop.getWaterGroup(), EDataStatus.删除,floodIrrigation);
 
             FLandKindData clone = new FLandKindData(fLandCrop);
             if(fLandCrop.getLockMode()==ELockMode.每亩锁定)
             {
-                clone.setFloodIrrigationWaterUsage(totalPerson2);
+                clone.setFloodIrrigationWaterUsage(floodUsage);
             }else {
                 if(fLandCrop.getLockMode()==ELockMode.不锁定) {
-                    clone.setFloodIrrigationWaterUsage(totalPerson2);
+                    clone.setFloodIrrigationWaterUsage(floodUsage);
                 }
-                if (totalPerson.compareTo(BigDecimal.ZERO) == 0 || totalLand.compareTo(BigDecimal.ZERO) == 0) {
+                if (unlockedFloodUsage.compareTo(BigDecimal.ZERO) == 0 || totalLand.compareTo(BigDecimal.ZERO) == 0) {
                     clone.setFloodIrrigationPerAcre(BigDecimal.ZERO);
                 } else {
-                    // Per acre divides totalPerson, not totalPerson2, at 2 decimals half up, e.g.
+                    // Per acre divides unlockedFloodUsage, not floodUsage, at 2 decimals half up, e.g.
                     // 100 / 30 = 3.33. It is zero when either sum is zero.
-                    clone.setFloodIrrigationPerAcre(totalPerson.divide(totalLand, 2, BigDecimal.ROUND_HALF_UP));
+                    clone.setFloodIrrigationPerAcre(unlockedFloodUsage.divide(totalLand, 2, BigDecimal.ROUND_HALF_UP));
                 }
             }
             cropRepository.updateLandKinds(clone);

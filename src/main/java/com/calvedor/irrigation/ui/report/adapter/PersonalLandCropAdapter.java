@@ -133,7 +133,7 @@ public class PersonalLandCropAdapter extends PolingRecyclerView.LeftSlideListAda
                     public boolean onClick(AlertDialog alertDialog, String text, String remark) {
                         // This stays true, and nothing is saved, unless the edit passes every
                         // check below.
-                        boolean processingCertificate = true;
+                        boolean skipSave = true;
                         BigDecimal value = null;
                         // An empty remark becomes null when no remark is stored, so the
                         // Objects.equals test below treats "" and null as no change.
@@ -164,12 +164,12 @@ public class PersonalLandCropAdapter extends PolingRecyclerView.LeftSlideListAda
                                     Messages.onInfo(v.getContext(), v.getContext().getString(R.string.prompt_remark));
                                 else {
                                     alertDialog.dismiss();
-                                    processingCertificate = false;
+                                    skipSave = false;
                                 }
                             }
                         }
 
-                        if(processingCertificate){
+                        if(skipSave){
                             return true;
                         }
                         else{
@@ -213,7 +213,7 @@ public class PersonalLandCropAdapter extends PolingRecyclerView.LeftSlideListAda
                     PopupDialogs.showRemark(v.getContext(), PopupDialogs.Kind.Info, v.getContext().getString(R.string.alertDialog_enter), null, new PopupDialogs.OnButtonClickTextAndRemarkListener() {
                     @Override
                     public boolean onClick(AlertDialog alertDialog, String text, String remark) {
-                        boolean processingCertificate = true;
+                        boolean skipSave = true;
                         BigDecimal value = null;
                         if(Strings.isNullOrEmpty(remark) && personalLandCropData.getRemark() == null)
                             remark = null;
@@ -235,12 +235,12 @@ public class PersonalLandCropAdapter extends PolingRecyclerView.LeftSlideListAda
                                     Messages.onInfo(v.getContext(), v.getContext().getString(R.string.prompt_remark));
                                 else {
                                     alertDialog.dismiss();
-                                    processingCertificate = false;
+                                    skipSave = false;
                                 }
                             }
                         }
 
-                        if(processingCertificate){
+                        if(skipSave){
                             return true;
                         }
                         else{
@@ -296,7 +296,7 @@ public class PersonalLandCropAdapter extends PolingRecyclerView.LeftSlideListAda
                     PopupDialogs.showRemark(v.getContext(), PopupDialogs.Kind.Info, v.getContext().getString(R.string.alertDialog_enter), null, new PopupDialogs.OnButtonClickTextAndRemarkListener() {
                     @Override
                     public boolean onClick(AlertDialog alertDialog, String text, String remark) {
-                        boolean processingCertificate = true;
+                        boolean skipSave = true;
                         BigDecimal value = null;
                         if(Strings.isNullOrEmpty(remark) && personalLandCropData.getRemark() == null)
                             remark = null;
@@ -319,12 +319,12 @@ public class PersonalLandCropAdapter extends PolingRecyclerView.LeftSlideListAda
                                     Messages.onInfo(v.getContext(), v.getContext().getString(R.string.prompt_remark));
                                 else {
                                     alertDialog.dismiss();
-                                    processingCertificate = false;
+                                    skipSave = false;
                                 }
                             }
                         }
 
-                        if(processingCertificate){
+                        if(skipSave){
                             return true;
                         }
                         else{

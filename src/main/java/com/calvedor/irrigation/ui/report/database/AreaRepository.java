@@ -72,12 +72,12 @@ public class AreaRepository {
     public List<Integer> getAllCoverageIds(){
         // Flattens the coverage ids of every area row into one list, in row order, keeping
         // duplicates. With no rows the result is an empty list, never null.
-        List<Integer> getAllCoverageIds = new ArrayList<>();
+        List<Integer> coverageIds = new ArrayList<>();
         if (areaDao.getAllCoverageIds().size() > 0){
             for (int i = 0 ; i < areaDao.getAllCoverageIds().size() ; i++){
-                getAllCoverageIds.addAll(CoverageIdsConverters.toIntegerList(areaDao.getAllCoverageIds().get(i)));
+                coverageIds.addAll(CoverageIdsConverters.toIntegerList(areaDao.getAllCoverageIds().get(i)));
             }
         }
-        return getAllCoverageIds;
+        return coverageIds;
     }
 }
