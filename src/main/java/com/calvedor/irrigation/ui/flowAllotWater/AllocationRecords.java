@@ -102,10 +102,10 @@ public class AllocationRecords extends ActivityBase {
      * ResultT as is.
      */
     private ResultT<PageT<FPersonalLandCrop>> GetPersonalLandCrops(Activity activity,
-                                                                   int[] areafIds,
+                                                                   int[] areaIds,
                                                                    LandKindWithWaterIndex[] LandKinds,
                                                                    Integer pageIndex) {
-        return WebService.instance().getPersonalLandCrops(activity, areafIds, LandKinds, pageIndex);
+        return WebService.instance().getPersonalLandCrops(activity, areaIds, LandKinds, pageIndex);
     }
 
 

@@ -99,8 +99,8 @@ public class FlowAllotWaterDetailsActivity extends ActivityBase {
                 super.onPageSelected(position);
                 // Fragments that do not implement FlowAllotWater are shown without a refresh call.
                 if (fragments[position] instanceof FlowAllotWater) {
-                    FlowAllotWater fraction = (FlowAllotWater) fragments[position];
-                    fraction.RefreshData();
+                    FlowAllotWater page = (FlowAllotWater) fragments[position];
+                    page.RefreshData();
                 }
             }
         });

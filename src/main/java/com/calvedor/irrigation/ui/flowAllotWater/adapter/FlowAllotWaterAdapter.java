@@ -87,10 +87,9 @@ public class FlowAllotWaterAdapter extends PolingRefreshView.LeftSlideRefreshAda
         // Only the row content is inflated here. createRefreshViewHolder receives it together with
         // the LeftSlideView and casts it to PolingRow, so the root of this layout must be a
         // PolingRow.
-        View v = LayoutInflater
+        return LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.fragment_flow_allot_water_item, parent, false);
-        return v;
     }
 
     @Override

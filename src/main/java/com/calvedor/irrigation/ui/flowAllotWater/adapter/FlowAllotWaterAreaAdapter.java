@@ -48,13 +48,13 @@ public class FlowAllotWaterAreaAdapter extends PolingRecyclerView.LeftSlideListA
         // A new list is built rather than appending to the current one, because ListAdapter's
         // current list is read-only and resubmitting the same instance is ignored. An empty
         // current list simply yields a one-item list.
-        List<FAreaData> lists = getCurrentList();
-        List<FAreaData> llist = new ArrayList<>();
-        if (lists != null) {
-            llist.addAll(lists);
+        List<FAreaData> currentList = getCurrentList();
+        List<FAreaData> newList = new ArrayList<>();
+        if (currentList != null) {
+            newList.addAll(currentList);
         }
-        llist.add(fAreaData);
-        submitList(llist);
+        newList.add(fAreaData);
+        submitList(newList);
     }
 
     @NonNull

@@ -44,13 +44,13 @@ public class FlowAllotWaterCropAdapter extends PolingRecyclerView.LeftSlideListA
     public void addItem(FLandKindData data) {
         // Copying into a new ArrayList is required because submitList ignores a list instance it
         // already holds. For example, [X] plus data becomes a new list [X, data].
-        List<FLandKindData> listTemp = getCurrentList();
-        List<FLandKindData> llist = new ArrayList<>();
-        if (listTemp != null) {
-            llist.addAll(listTemp);
+        List<FLandKindData> currentList = getCurrentList();
+        List<FLandKindData> newList = new ArrayList<>();
+        if (currentList != null) {
+            newList.addAll(currentList);
         }
-        llist.add(data);
-        submitList(llist);
+        newList.add(data);
+        submitList(newList);
     }
 
     @NonNull

@@ -52,13 +52,13 @@ public class FlowAllotWaterIntakeAdapter extends PolingRecyclerView.LeftSlideLis
     public void addItem(FWaterIntakeData item) {
         // A fresh list is needed because submitList ignores an instance it already holds. An empty
         // current list yields a one-item list.
-        List<FWaterIntakeData> fFWaterIntakeDataList = getCurrentList();
-        List<FWaterIntakeData> listTemp = new ArrayList<>();
-        if (fFWaterIntakeDataList != null) {
-            listTemp.addAll(fFWaterIntakeDataList);
+        List<FWaterIntakeData> currentList = getCurrentList();
+        List<FWaterIntakeData> newList = new ArrayList<>();
+        if (currentList != null) {
+            newList.addAll(currentList);
         }
-        listTemp.add(item);
-        submitList(listTemp);
+        newList.add(item);
+        submitList(newList);
     }
 
     @NonNull

@@ -62,34 +62,33 @@ public class FlowAllotWaterLogDetailAdapter extends PolingRefreshView.LeftSlideR
     public void onDelete(View v, PolingRecyclerView.LeftSlideViewHolder viewHolder) {
         // Despite its name, this method removes nothing: the slide button here starts water use
         // for the user.
-        FPersonalCertificateByApp fwaterLog = logic.get(viewHolder.getAbsoluteAdapterPosition());
+        FPersonalCertificateByApp certificate = logic.get(viewHolder.getAbsoluteAdapterPosition());
         // A user who is already drawing water gets no new start, and the press is ignored.
-        if (fwaterLog.getItBeingUsed()) {
+        if (certificate.getItBeingUsed()) {
             return;
         } else {
-            Intent in = StartUsingWaterActivity.buildStartIntent(activity, fwaterLog.getID());
+            Intent in = StartUsingWaterActivity.buildStartIntent(activity, certificate.getID());
             startUsingWater.launch(in);
         }
     }
 
     @Override
     public View onCreateRefreshView(ViewGroup parent, int k) {
-        View v = LayoutInflater
+        return LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.fragment_flow_allot_water_item, parent, false);
-        return v;
     }
 
     @Override
     public void onBindRefreshViewHolder(ViewHolder viewHolder, int i) {
-        FPersonalCertificateByApp fwaterLog = logic.get(i);
+        FPersonalCertificateByApp certificate = logic.get(i);
 
-        viewHolder.logInfoCell.setTitle(fwaterLog.getName());
-        viewHolder.logInfoCell.setBody1(Utils.Short(fwaterLog.getGroup().getWholeName()));
+        viewHolder.logInfoCell.setTitle(certificate.getName());
+        viewHolder.logInfoCell.setBody1(Utils.Short(certificate.getGroup().getWholeName()));
         // Three totals are joined by "/", each followed by its unit string. For example, usage
         // 300, area 5 and count 2 render as 300, 5 and 2, each with its unit text, separated by
         // slashes.
-        viewHolder.logInfoCell.setInfo(fwaterLog.getTotalWaterUsage() +activity.getString(R.string.unit_side)+"/"+ fwaterLog.getSumArea()+activity.getString(R.string.unit_land)+"/"+ fwaterLog.getSumWaterUsageCount()+activity.getString(R.string.unit_individual));
+        viewHolder.logInfoCell.setInfo(certificate.getTotalWaterUsage() +activity.getString(R.string.unit_side)+"/"+ certificate.getSumArea()+activity.getString(R.string.unit_land)+"/"+ certificate.getSumWaterUsageCount()+activity.getString(R.string.unit_individual));
 
         // The button belongs to the LeftSlideView wrapper, so it is found through the holder's
         // view field rather than through the content row.
@@ -98,7 +97,7 @@ public class FlowAllotWaterLogDetailAdapter extends PolingRefreshView.LeftSlideR
         /**
          * 根据是否正在用水显示不同的按钮文本和状态颜色
          */
-        if (fwaterLog.getItBeingUsed()) {
+        if (certificate.getItBeingUsed()) {
             buttonTextView.setText("正在用水");
             TextView status = viewHolder.view.findViewById(R.id.status);
             status.setTextColor(ContextCompat.getColor(activity, R.color.danger));
@@ -108,12 +107,12 @@ public class FlowAllotWaterLogDetailAdapter extends PolingRefreshView.LeftSlideR
             TextView status = viewHolder.view.findViewById(R.id.status);
             status.setTextColor(ContextCompat.getColor(activity, R.color.light_blue_400));
         }
-        viewHolder.logInfoCell.setStatus(fwaterLog.getFormatedBeingUsedMessage());
+        viewHolder.logInfoCell.setStatus(certificate.getFormatedBeingUsedMessage());
 
         viewHolder.logInfoCell.setOnClickListener(view -> {
             // Passes both the log ID and the user's ID, so the record screen receives both the log
             // and the user.
-            Intent intent = WaterUsageRecordActivity.buildStartIntent(activity, LogGuid, fwaterLog.getID());
+            Intent intent = WaterUsageRecordActivity.buildStartIntent(activity, LogGuid, certificate.getID());
             startForResult.launch(intent);
         });
     }
