@@ -55,9 +55,7 @@ public class HomeFragment extends Fragment {
         // binding is non-null only from here until onDestroyView clears it, and every view access
         // below goes through it.
         binding = FragmentHomeBinding.inflate(inflater, container, false);
-        View root = binding.getRoot();
-
-        return root;
+        return binding.getRoot();
     }
 
     @Override

@@ -301,9 +301,9 @@ public class PopupDialogs
         // content is added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.activity_big_img);
-        var view = dialog.findViewById(R.id.preview_image);
+        ImageView view = dialog.findViewById(R.id.preview_image);
         // Loading the image is delegated to fileUri. isOss is passed through unchanged.
-        fileUri.setToImageView((ImageView) view, context, isOss);
+        fileUri.setToImageView(view, context, isOss);
         dialog.show();
     }
 
@@ -350,12 +350,12 @@ public class PopupDialogs
      */
     public static WaitingDialog showWaiting(Context context, String message)
     {
-        var builder = LayoutInflater.from(context).inflate(R.layout.wait_dialog_builders_layout, null);
-        TextView textView = (TextView) builder.findViewById(R.id.wait_text);
+        var view = LayoutInflater.from(context).inflate(R.layout.wait_dialog_builders_layout, null);
+        TextView textView = view.findViewById(R.id.wait_text);
         textView.setText(message);
 
         MaterialAlertDialogBuilder materialBuilder = new MaterialAlertDialogBuilder(context);
-        materialBuilder.setView(builder);
+        materialBuilder.setView(view);
         materialBuilder.setCancelable(false);
 
         if (waitingDialog != null)

@@ -1,7 +1,6 @@
 package com.calvedor.irrigation.ui.tools;
 
 import android.content.Context;
-import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -20,9 +19,7 @@ public class PopupMenus
     {
         var pop = new PopupMenu(context, button);
 
-        Menu popedMenu = pop.getMenu();
-
-        pop.getMenuInflater().inflate(menuIds, popedMenu);
+        pop.getMenuInflater().inflate(menuIds, pop.getMenu());
 
         // The returned boolean tells PopupMenu whether the item click was handled.
         pop.setOnMenuItemClickListener(item -> onClick.onClick(item.getItemId()));

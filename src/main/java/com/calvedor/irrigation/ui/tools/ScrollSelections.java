@@ -55,8 +55,7 @@ public class ScrollSelections {
      * confirms twice.
      */
     private static void runOnThread(Runnable method) {
-        Thread thread = new Thread(method);
-        thread.start();
+        new Thread(method).start();
     }
 
     /**
@@ -85,35 +84,35 @@ public class ScrollSelections {
         }
 
         //选项1
-        final List<List<String>> total = new ArrayList<>();
+        final List<List<String>> column2Names = new ArrayList<>();
         //选项2
-        final List<List<List<String>>> item = new ArrayList<>();
+        final List<List<List<String>>> column3Names = new ArrayList<>();
         //解析数据
         for (FArea p : areaList) {
             List<String> areaNames = new ArrayList<>();
-            List<List<String>> builds11 = new ArrayList<>();
+            List<List<String>> areaColumn3Names = new ArrayList<>();
             // Without group selection, a blank entry leads each column so the user can stop at the
             // parent. The blank column-2 entry gets its own one-blank column-3 list, which keeps
-            // item.get(i).get(j) aligned with total.get(i).get(j).
+            // column3Names.get(i).get(j) aligned with column2Names.get(i).get(j).
             if (!selectGroup) {
                 areaNames.add("");
-                List<String> builds12 = new ArrayList<>();
-                builds12.add("");
-                builds11.add(builds12);
+                List<String> blankColumn3Names = new ArrayList<>();
+                blankColumn3Names.add("");
+                areaColumn3Names.add(blankColumn3Names);
             }
             for (FArea c : p.getChildren()) {
                 areaNames.add(c.getPickerViewText());
-                List<String> builds21 = new ArrayList<>();
+                List<String> childColumn3Names = new ArrayList<>();
                 if (!selectGroup) {
-                    builds21.add("");
+                    childColumn3Names.add("");
                 }
                 for (FArea d : c.getChildren()) {
-                    builds21.add(d.getPickerViewText());
+                    childColumn3Names.add(d.getPickerViewText());
                 }
-                builds11.add(builds21);
+                areaColumn3Names.add(childColumn3Names);
             }
-            total.add(areaNames);
-            item.add(builds11);
+            column2Names.add(areaNames);
+            column3Names.add(areaColumn3Names);
         }
 
         context.runOnUiThread(() -> {
@@ -175,20 +174,20 @@ public class ScrollSelections {
             // The picker callback is moved to a new thread, so the checker and the listener below
             // run off the UI thread. Any UI work they do must be posted back.
             OptionsPickerViews.linkedShow(context, (options1, option2, options3, v) -> runOnThread(() -> {
-                String opt1 = total.size() == 0 || total.get(options1).size() == 0 ? "" : total.get(options1).get(option2);
-                String opt2 = item.size() == 0 || item.get(options1).size() == 0 || item.get(options1).get(option2).size() == 0 ? "" : item.get(options1).get(option2).get(options3);
+                String column2Text = column2Names.size() == 0 || column2Names.get(options1).size() == 0 ? "" : column2Names.get(options1).get(option2);
+                String column3Text = column3Names.size() == 0 || column3Names.get(options1).size() == 0 || column3Names.get(options1).get(option2).size() == 0 ? "" : column3Names.get(options1).get(option2).get(options3);
 
                 FArea areaData;
                 // The level is chosen by the displayed text. A blank column-3 text resolves to the
                 // column-2 area, and a blank column-2 text resolves to the level-1 area.
-                if (!opt2.equals("")) {
+                if (!column3Text.equals("")) {
                     // With selectGroup false, every column-2 and column-3 list starts with one
                     // blank entry, so picker indexes run one ahead of the child lists. Subtracting
                     // R.integer.offset undoes that shift, and the mapping only lines up while that
                     // resource equals the single blank entry added above. For example, option2 = 3
                     // with offset 1 picks child index 2.
                     areaData = areaList.get(options1).getChildren().get(selectGroup ? option2 : (option2 - context.getResources().getInteger(R.integer.offset))).getChildren().get(selectGroup ? options3 : (options3 - context.getResources().getInteger(R.integer.offset)));
-                } else if (!opt1.equals("")) {
+                } else if (!column2Text.equals("")) {
                     areaData = areaList.get(options1).getChildren().get(selectGroup ? option2 : (option2 - context.getResources().getInteger(R.integer.offset)));
                 } else {
                     areaData = areaList.get(options1);
@@ -208,7 +207,7 @@ public class ScrollSelections {
                 // The listener gets the shortened whole name, the ID and the coverage IDs of
                 // whichever level was resolved above.
                 optionsSelectListener.onAreaSelect(new FAreaData(Utils.Short(areaData.getWholeName()), areaData.getID(), null, ids));
-            }), title, Color.BLACK, Color.BLACK, 20, new ArrayList<>(areaList), total.size() == 0 ? null : total, item.size() == 0 ? null : item, area1, area2, area3);
+            }), title, Color.BLACK, Color.BLACK, 20, new ArrayList<>(areaList), column2Names.size() == 0 ? null : column2Names, column3Names.size() == 0 ? null : column3Names, area1, area2, area3);
         });
     }
 

@@ -95,24 +95,24 @@ public class PolingRecyclerView extends RecyclerView {
          * The content is inflated against slide_content for its layout params, then added by hand.
          * onCreateSlideContentView must not attach it itself.
          */
-        public VH onCreateViewHolder(ViewGroup parent, int viewType, ILeftSlideAdapter<VH> i) {
+        public VH onCreateViewHolder(ViewGroup parent, int viewType, ILeftSlideAdapter<VH> adapter) {
             LeftSlideView itemView = new LeftSlideView(parent.getContext());
             FrameLayout slideContent = itemView.findViewById(R.id.slide_content);
-            View contentView = i.onCreateSlideContentView(slideContent, viewType);
+            View contentView = adapter.onCreateSlideContentView(slideContent, viewType);
             slideContent.addView(contentView);
             closeMenu();
-            return i.createSlideViewHolder(itemView, contentView, viewType);
+            return adapter.createSlideViewHolder(itemView, contentView, viewType);
         }
 
         /**
          * The click listener is reset on every bind so a recycled holder deletes its current item.
          */
-        public final void onBindViewHolder(VH holder, int position, ILeftSlideAdapter<VH> i) {
-            holder.deleteButton.setOnClickListener(v -> i.onDelete(v, holder));
+        public final void onBindViewHolder(VH holder, int position, ILeftSlideAdapter<VH> adapter) {
+            holder.deleteButton.setOnClickListener(v -> adapter.onDelete(v, holder));
             // Content is made screen-wide so it fills the row and the delete button appears only
             // by sliding.
             holder.contentView.getLayoutParams().width = Utils.getScreenWidth(holder.contentView.getContext());
-            i.onBindSlideViewHolder(holder, position);
+            adapter.onBindSlideViewHolder(holder, position);
             // Closing after a bind keeps a recycled row from showing an open menu for a different
             // item.
             closeMenu();

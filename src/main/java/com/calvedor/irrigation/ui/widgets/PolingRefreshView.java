@@ -262,7 +262,7 @@ public class PolingRefreshView extends LinearLayout {
       logic.setLogicItem(item, pos, this);
     }
 
-    protected abstract VH createRefreshViewHolder(final LeftSlideView parent, final View contentView, int viewType);
+    protected abstract VH createRefreshViewHolder(final LeftSlideView itemView, final View contentView, int viewType);
     public abstract View onCreateRefreshView(ViewGroup parent, int viewType);
     @Override
     public View onCreateSlideContentView(ViewGroup parent, int viewType) {
@@ -287,14 +287,14 @@ public class PolingRefreshView extends LinearLayout {
 
     @Override
     public PolingRecyclerView.LeftSlideViewHolder createSlideViewHolder(LeftSlideView
-                                                                parent, final View contentView, int viewType) {
+                                                                itemView, final View contentView, int viewType) {
       if (viewType == CommonLogic.VIEW_TYPE_ITEM) {
-        return createRefreshViewHolder(parent, contentView, viewType);
+        return createRefreshViewHolder(itemView, contentView, viewType);
       }
       if (viewType == CommonLogic.VIEW_TYPE_FOOTER) {
         // The footer holder is built from the slide view parent. The footer content view comes
         // from onCreateSlideContentView.
-        return new PolingRefreshView.LeftSlideFooterViewHolder(parent, this);
+        return new PolingRefreshView.LeftSlideFooterViewHolder(itemView, this);
       }
       throw new RuntimeException("未知视图类型: " + viewType);
     }

@@ -117,17 +117,17 @@ public class PolingRow extends LinearLayout {
     String body = typedArray.getString(R.styleable.PolingRow_row_body1);
     // A null or empty body hides its line, and no text is set.
     if(Strings.isNullOrEmpty(body)){
-      ((TextView)findViewById(R.id.body1)).setVisibility(GONE);
+      findViewById(R.id.body1).setVisibility(GONE);
     }
     else{  ((TextView)findViewById(R.id.body1)).setText(body); }
     body = typedArray.getString(R.styleable.PolingRow_row_body2);
     if(Strings.isNullOrEmpty(body)){
-      ((TextView)findViewById(R.id.body2)).setVisibility(GONE);
+      findViewById(R.id.body2).setVisibility(GONE);
     }
     else{  ((TextView)findViewById(R.id.body2)).setText(body);  }
     body = typedArray.getString(R.styleable.PolingRow_row_body3);
     if(Strings.isNullOrEmpty(body)){
-      ((TextView)findViewById(R.id.body3)).setVisibility(GONE);
+      findViewById(R.id.body3).setVisibility(GONE);
     }
     else{  ((TextView)findViewById(R.id.body3)).setText(body); }
 
@@ -144,14 +144,14 @@ public class PolingRow extends LinearLayout {
   }
 
   public CheckBox getCheckBox(){
-    return (CheckBox)findViewById(R.id.checkbox);
+    return findViewById(R.id.checkbox);
   }
 
   /**
    * The Boolean is unboxed, so passing null throws a NullPointerException.
    */
   public void setCheckBox(Boolean ifCheckBox){
-    CheckBox ChkBox = (CheckBox)findViewById(R.id.checkbox);
+    CheckBox ChkBox = findViewById(R.id.checkbox);
     if(ifCheckBox){ ChkBox.setVisibility(VISIBLE); }
     else{ ChkBox.setVisibility(GONE); }
   }
@@ -204,21 +204,21 @@ public class PolingRow extends LinearLayout {
     // Each body setter shows the line again, because init or an earlier empty value may have
     // hidden it.
     if(Strings.isNullOrEmpty(body)){
-      ((TextView)findViewById(R.id.body1)).setVisibility(GONE);
+      findViewById(R.id.body1).setVisibility(GONE);
     }
-    else{  ((TextView)findViewById(R.id.body1)).setVisibility(VISIBLE); ((TextView)findViewById(R.id.body1)).setText(body); }
+    else{  findViewById(R.id.body1).setVisibility(VISIBLE); ((TextView)findViewById(R.id.body1)).setText(body); }
   }
   public void setBody2(String body) {
     if(Strings.isNullOrEmpty(body)){
-      ((TextView)findViewById(R.id.body2)).setVisibility(GONE);
+      findViewById(R.id.body2).setVisibility(GONE);
     }
-    else{  ((TextView)findViewById(R.id.body2)).setVisibility(VISIBLE);  ((TextView)findViewById(R.id.body2)).setText(body); }
+    else{  findViewById(R.id.body2).setVisibility(VISIBLE);  ((TextView)findViewById(R.id.body2)).setText(body); }
   }
   public void setBody3(String body) {
     if(Strings.isNullOrEmpty(body)){
-      ((TextView)findViewById(R.id.body3)).setVisibility(GONE);
+      findViewById(R.id.body3).setVisibility(GONE);
     }
-    else{  ((TextView)findViewById(R.id.body3)).setVisibility(VISIBLE); ((TextView)findViewById(R.id.body3)).setText(body); }
+    else{  findViewById(R.id.body3).setVisibility(VISIBLE); ((TextView)findViewById(R.id.body3)).setText(body); }
   }
 
   /**
