@@ -63,7 +63,7 @@ public class PatrolLogActivity extends ActivityBase {
             return;
         }
 
-        var photo = new TakePhoto(this, new TakePhoto.ImagePickerListener() {
+        var takePhoto = new TakePhoto(this, new TakePhoto.ImagePickerListener() {
             @Override
             public void onImagePicked(Uri imageUri) {
                 photoURI = new ImageUri(imageUri);
@@ -76,12 +76,12 @@ public class PatrolLogActivity extends ActivityBase {
             }
 
             @Override
-            public void onError(String result) {
-                Messages.onError(PatrolLogActivity.this, result);
+            public void onError(String message) {
+                Messages.onError(PatrolLogActivity.this, message);
             }
         });
 
-        binding.selectImg.setOnClickListener(v -> photo(photo, v));
+        binding.selectImg.setOnClickListener(v -> photo(takePhoto, v));
 
         // Network loading runs off the UI thread, and every view update is posted back through
         // runOnUiThread.
@@ -125,10 +125,10 @@ public class PatrolLogActivity extends ActivityBase {
             // thrown in the callback are reported, not rethrown.
             if (null != photoURI)
                 //上传照片
-                photoURI.uploadOSS(this, image -> {
+                photoURI.uploadOSS(this, result -> {
                     try {
                         //补充照片url
-                        submit(image.getBody().getString(), keyGuid);
+                        submit(result.getBody().getString(), keyGuid);
                     } catch (Exception e) {
                         Messages.onException(this, e);
                     }
@@ -140,11 +140,11 @@ public class PatrolLogActivity extends ActivityBase {
     }
 
     //拍照或选择图片
-    private void photo(TakePhoto photo, View v) {
+    private void photo(TakePhoto takePhoto, View v) {
         List<PopupDialogs.Button> btns = new ArrayList<>();
         btns.add(new PopupDialogs.Button("拍照", () -> {
             try {
-                photo.takePhoto(Manifest.permission.CAMERA);
+                takePhoto.takePhoto(Manifest.permission.CAMERA);
                 return true;
             } catch (IOException e) {
                 Messages.onException(this, e);
@@ -153,7 +153,7 @@ public class PatrolLogActivity extends ActivityBase {
         }));
 
         btns.add(new PopupDialogs.Button("选择图库", () -> {
-            photo.selectImage(Manifest.permission.READ_EXTERNAL_STORAGE);
+            takePhoto.selectImage(Manifest.permission.READ_EXTERNAL_STORAGE);
             return true;
         }));
 

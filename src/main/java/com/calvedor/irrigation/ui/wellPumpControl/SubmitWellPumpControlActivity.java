@@ -42,7 +42,7 @@ import java.util.UUID;
 public class SubmitWellPumpControlActivity extends ActivityBase implements Precache {
     private ActivityWellPumpControlSurveyBinding binding;
     private FCardDetailWithELEWell cardDetail;
-    private TextView textView;
+    private TextView scanTarget;
 
     @Override
     protected String getActivityTitle() {
@@ -81,12 +81,12 @@ public class SubmitWellPumpControlActivity extends ActivityBase implements Preca
         }
 
         ScanCode scanCode = new ScanCode(SubmitWellPumpControlActivity.this);
-        // Both scan buttons share one ScanCode. textView records which field onActivityResult
+        // Both scan buttons share one ScanCode. scanTarget records which field onActivityResult
         // should fill. Acting only on ACTION_UP starts one scan per touch.
         binding.buttonControlHub.setOnTouchListener((v,motionEvent)->{
             if (MotionEvent.ACTION_UP == motionEvent.getAction()) {
                 scanCode.startScanCode();
-                textView = binding.controlHubImeiEdit;
+                scanTarget = binding.controlHubImeiEdit;
                 return true;
             }
             return false;
@@ -95,7 +95,7 @@ public class SubmitWellPumpControlActivity extends ActivityBase implements Preca
         binding.buttonFlowMeter.setOnTouchListener((v,motionEvent)->{
             if (MotionEvent.ACTION_UP == motionEvent.getAction()) {
                 scanCode.startScanCode();
-                textView = binding.flowMeterImeiEdit;
+                scanTarget = binding.flowMeterImeiEdit;
                 return true;
             }
             return false;
@@ -216,7 +216,7 @@ public class SubmitWellPumpControlActivity extends ActivityBase implements Preca
             String value = hmsScan.getOriginalValue();
             if (value == null || value.isEmpty()) return;
             if (value != null && !value.isEmpty()) {
-                textView.setText(value);
+                scanTarget.setText(value);
             } else {
                 Messages.onError(this, "此二维码无效");
             }

@@ -3,6 +3,7 @@ package com.calvedor.irrigation.ui.wellPumpControl;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -114,9 +115,9 @@ public class WellPumpControlActivity extends ActivityBase {
         binding.waterUserSurveySelect.requestFocus();
         // Search sheet. Both the keyboard search action and the confirm button store the text as
         // condition, copy it to the search field, reload the list and close the sheet.
-        binding.waterUserSurveySelect.setOnClickListener(v -> PopupDialogs.showBottomSheetDialog(this, R.layout.well_pump_survey_activity_search, (d, binding) -> {
+        binding.waterUserSurveySelect.setOnClickListener(v -> PopupDialogs.showBottomSheetDialog(this, R.layout.well_pump_survey_activity_search, (d, sheetView) -> {
             //设置搜索框
-            EditText select = binding.findViewById(R.id.select);
+            EditText select = sheetView.findViewById(R.id.select);
             select.requestFocus();
             // Focus and the keyboard request are posted so they run once the sheet's field is laid
             // out. The field is prefilled with the last condition, with the cursor at the end.
@@ -128,8 +129,7 @@ public class WellPumpControlActivity extends ActivityBase {
                 inputMethodManager.showSoftInput(select, InputMethodManager.SHOW_IMPLICIT);
             });
             select.setOnEditorActionListener((v1, actionId, event) -> {
-                // 3 is EditorInfo.IME_ACTION_SEARCH.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     condition = select.getText().toString();
                     this.binding.waterUserSurveySelect.setText(condition);
                     this.binding.waterUserSurveyLogs.refresh();
@@ -139,7 +139,7 @@ public class WellPumpControlActivity extends ActivityBase {
                 return false;
             });
             PopupDialogs.showClearButton(select);
-            binding.findViewById(R.id.determine).setOnClickListener(v1 -> {
+            sheetView.findViewById(R.id.determine).setOnClickListener(v1 -> {
                 condition = select.getText().toString();
                 this.binding.waterUserSurveySelect.setText(condition);
                 this.binding.waterUserSurveyLogs.refresh();

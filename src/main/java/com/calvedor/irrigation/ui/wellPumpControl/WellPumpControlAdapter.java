@@ -47,12 +47,12 @@ public class WellPumpControlAdapter extends PolingRefreshView.LeftSlideRefreshAd
     public void onDelete(View v, PolingRecyclerView.LeftSlideViewHolder holder) {
         // The item is read by its current adapter position before the dialog opens, so the confirm
         // callback deletes that captured item.
-        FCardDetailWithELEWell logs = logic.get(holder.getAbsoluteAdapterPosition());
-        PopupDialogs.showConfirm(v.getContext(), PopupDialogs.Kind.Warn, v.getContext().getString(R.string.alertDialog_confirm_deletion), logs.getName(), () -> {
+        FCardDetailWithELEWell card = logic.get(holder.getAbsoluteAdapterPosition());
+        PopupDialogs.showConfirm(v.getContext(), PopupDialogs.Kind.Warn, v.getContext().getString(R.string.alertDialog_confirm_deletion), card.getName(), () -> {
             // The delete call runs off the main thread. Both outcomes post back with runOnUiThread
             // because messages and refresh touch views.
             new Thread(() -> {
-                ResultT result = WebService.instance().DeleteCard(activity, logs.getID());
+                ResultT result = WebService.instance().DeleteCard(activity, card.getID());
                 if (result.isFail()) {
                     activity.runOnUiThread(() -> {
                         Messages.onError(activity, result.getMessage());
@@ -81,12 +81,12 @@ public class WellPumpControlAdapter extends PolingRefreshView.LeftSlideRefreshAd
         String voltage, ammeter;
         // Each reading takes the first value of its kind. If none matches, the empty Optional
         // falls back to the "--" placeholder below.
-        java.util.Optional op1 = Arrays.stream(well.getValues()).filter(m -> m.getKind() == EMeterValueKind.电压).map(MeterValueData::getValue).findFirst();
-        java.util.Optional op2 = Arrays.stream(well.getValues()).filter(m -> m.getKind() == EMeterValueKind.电表数).map(MeterValueData::getValue).findFirst();
+        java.util.Optional voltageOptional = Arrays.stream(well.getValues()).filter(m -> m.getKind() == EMeterValueKind.电压).map(MeterValueData::getValue).findFirst();
+        java.util.Optional ammeterOptional = Arrays.stream(well.getValues()).filter(m -> m.getKind() == EMeterValueKind.电表数).map(MeterValueData::getValue).findFirst();
         // Placeholder shown for every missing or empty field in this row.
-        String EMPTYP = "--";
-        voltage = (String) op1.orElse(EMPTYP);
-        ammeter = (String) op2.orElse(EMPTYP);
+        String placeholder = "--";
+        voltage = (String) voltageOptional.orElse(placeholder);
+        ammeter = (String) ammeterOptional.orElse(placeholder);
         // Only a null number drops the suffix. An empty string still yields a title such as "W1 -
         // ".
         if(well.getNo()!=null){
@@ -95,16 +95,16 @@ public class WellPumpControlAdapter extends PolingRefreshView.LeftSlideRefreshAd
             holder.polingRow.setTitle(well.getName());
         }
         String waterMeterReading = well.getFWaterMeterLog() == null
-                ? EMPTYP
+                ? placeholder
                 : well.getFWaterMeterLog().getFormatVolume();
         // getStatus() must not be null here, since name() is called on it.
         holder.polingRow.setMessage(well.getStatus().name()+"/"+well.getMeterStatus()+"/"+well.getShowOnLine());
         holder.polingRow.setBody1(Utils.Short(well.getAreaName()) + "，"
-                + (Strings.isNullOrEmpty(well.getCode()) ? EMPTYP : well.getCode())
+                + (Strings.isNullOrEmpty(well.getCode()) ? placeholder : well.getCode())
                 + "/" + activity.getString(R.string.ammeter_reading) + "  " + ammeter + "/" + activity.getString(R.string.voltage) + "  " + voltage + "\n"
                 + activity.getString(R.string.balance) + "  " + well.getShowBalance() + "/" + activity.getString(R.string.water_meter_reading) + "  " + waterMeterReading);
-        holder.polingRow.setBody2(activity.getString(R.string.central_control_IMEI) + "  " + (Strings.isNullOrEmpty(well.getNo()) ? EMPTYP : well.getNo()) + "/" + activity.getString(R.string.flow_Meter_IMEI) + "  " + (Strings.isNullOrEmpty(well.getFlowMeterNo()) ? EMPTYP : well.getFlowMeterNo()));
-        holder.polingRow.setBody3(activity.getString(R.string.water_meter_number) + "  " + (Strings.isNullOrEmpty(well.getWaterMeterNo()) ? EMPTYP : well.getWaterMeterNo()) + "/" + activity.getString(R.string.control_box_number) + "  " + (Strings.isNullOrEmpty(well.getControlBoxNo())? EMPTYP : well.getControlBoxNo()));
+        holder.polingRow.setBody2(activity.getString(R.string.central_control_IMEI) + "  " + (Strings.isNullOrEmpty(well.getNo()) ? placeholder : well.getNo()) + "/" + activity.getString(R.string.flow_Meter_IMEI) + "  " + (Strings.isNullOrEmpty(well.getFlowMeterNo()) ? placeholder : well.getFlowMeterNo()));
+        holder.polingRow.setBody3(activity.getString(R.string.water_meter_number) + "  " + (Strings.isNullOrEmpty(well.getWaterMeterNo()) ? placeholder : well.getWaterMeterNo()) + "/" + activity.getString(R.string.control_box_number) + "  " + (Strings.isNullOrEmpty(well.getControlBoxNo())? placeholder : well.getControlBoxNo()));
         holder.polingRow.setInfo(activity.getString(R.string.latest_communication_time) + "  " + well.getFormatedLastTime());
         holder.polingRow.setColor(R.id.body2, R.color.black);
         holder.polingRow.setColor(R.id.info, R.color.black);
