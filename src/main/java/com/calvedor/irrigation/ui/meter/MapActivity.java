@@ -57,7 +57,7 @@ public class MapActivity extends ActivityBase implements AMap.OnMapClickListener
         binding = ActivityMapBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        mapView = (MapView) findViewById(R.id.mapView);
+        mapView = findViewById(R.id.mapView);
         mapView.onCreate(savedInstanceState);
 
         Intent intent = getIntent();
@@ -84,8 +84,7 @@ public class MapActivity extends ActivityBase implements AMap.OnMapClickListener
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                 // Only code 1000 with a result updates initialAddress, which submit reads later.
                 if (rCode == 1000 && result != null) {
-                    String address = result.getRegeocodeAddress().getFormatAddress();
-                    initialAddress = address;
+                    initialAddress = result.getRegeocodeAddress().getFormatAddress();
                     addressPoint = result.getRegeocodeQuery().getPoint();
                     if (submitPending && isAddressFor(marker.getPosition()))
                         submitResult();

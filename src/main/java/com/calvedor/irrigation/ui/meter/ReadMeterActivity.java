@@ -90,8 +90,8 @@ public class ReadMeterActivity extends ActivityBase {
         });
         //选择抄表对象的条件：如果点击在搜索框
         binding.selectInfo.setOnClickListener(view -> {
-            PopupDialogs.showBottomSheetDialog(this, R.layout.activity_search, (dialog, view1) -> {
-                EditText text = view1.findViewById(R.id.select);
+            PopupDialogs.showBottomSheetDialog(this, R.layout.activity_search, (dialog, dialogView) -> {
+                EditText text = dialogView.findViewById(R.id.select);
                 text.requestFocus();
                 // Focus and text are set again inside post() so they run after the sheet's view is
                 // attached. showSoftInput needs a focused, attached view.
@@ -120,7 +120,7 @@ public class ReadMeterActivity extends ActivityBase {
                 //有文字时，搜索框的右侧出现x
                 PopupDialogs.showClearButton(text);
                 //最下面的确定按钮
-                view1.findViewById(R.id.determine).setOnClickListener(view2 -> {
+                dialogView.findViewById(R.id.determine).setOnClickListener(view2 -> {
                     condition = text.getText().toString();
                     binding.users.refresh();
                     binding.selectInfo.setText(condition);
@@ -235,7 +235,7 @@ public class ReadMeterActivity extends ActivityBase {
      */
     private String extractMeterId(String scanResult) {
         try {
-            String meterId = (String) AnalysisUrlUtils.getParams(scanResult).get("meterId");
+            String meterId = AnalysisUrlUtils.getParams(scanResult).get("meterId");
             if (meterId != null && !meterId.isEmpty()) {
                 return meterId;
             }

@@ -248,12 +248,12 @@ public class SubmitMeterActivity extends ActivityBase {
 
                 //以meterLogId区分新增和修改
                 if(meterLogId !=null) {
-                    WaterMeterLogDataInput input2 = new WaterMeterLogDataInput(oldVolume, UUID.fromString(needMeterId), EWaterMeterLogKind.普通抄表,longitude,latitude, submitAreaName);
-                    ResultT<Boolean> responseUuid = WebService.instance().modifyWaterMeterLog(this, UUID.fromString(meterLogId), input2,input,oldAttached, photoURI.getString());
-                    if (responseUuid.isFail()) {
+                    WaterMeterLogDataInput oldInput = new WaterMeterLogDataInput(oldVolume, UUID.fromString(needMeterId), EWaterMeterLogKind.普通抄表,longitude,latitude, submitAreaName);
+                    ResultT<Boolean> modifyResult = WebService.instance().modifyWaterMeterLog(this, UUID.fromString(meterLogId), oldInput,input,oldAttached, photoURI.getString());
+                    if (modifyResult.isFail()) {
                         runOnUiThread(() -> {
                             alertDialog.dismiss();
-                            Messages.onError(this, responseUuid.getMessage());
+                            Messages.onError(this, modifyResult.getMessage());
                         });
                         return;
                     }

@@ -63,7 +63,7 @@ public class PosActivity extends ActivityBase {
      * These three fields carry the pending payment from onAction to onActivityResult.
      */
     private FWaterInfoWithHtmlInfos mPayingItem;
-    private OrderAccountKind OrderAccountKind;
+    private OrderAccountKind payingKind;
     private BigDecimal amount;
 
     @Override
@@ -216,7 +216,7 @@ public class PosActivity extends ActivityBase {
             return;
         }
         mPayingItem = infos;
-        OrderAccountKind = action;
+        payingKind = action;
         this.amount = amount;
         PosPay.startConsume(this, amount);
     }
@@ -225,7 +225,7 @@ public class PosActivity extends ActivityBase {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results with any other request code are only passed to super.
-        if (requestCode != 753) return;
+        if (requestCode != PosPay.REQUEST_CONSUME) return;
 
         FWaterInfoWithHtmlInfos infos = mPayingItem;
         // The pending item is cleared before the result is checked, so a failed or cancelled
@@ -242,9 +242,9 @@ public class PosActivity extends ActivityBase {
             return;
         }
 
-        OrderAccountKind action = OrderAccountKind;
+        OrderAccountKind action = payingKind;
         BigDecimal amt = amount;
-        OrderAccountKind = null;
+        payingKind = null;
         amount = null;
 
         // The background call uses the local copies, because the fields are already cleared. It

@@ -203,7 +203,7 @@ public class PosRefundActivity extends ActivityBase {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // request code of the POS refund started by PosPay.startRefund
-        if (requestCode != 754) return;
+        if (requestCode != PosPay.REQUEST_REFUND) return;
         // Read and cleared before the result is parsed, so a stored item is used by one result
         // only.
         FPosPaymentResult target = mRefundingItem;
