@@ -116,8 +116,7 @@ public class MyWorkOrderModifyActivity extends ActivityBase {
                                 Arrays.sort(workOrderData.getDocuments(), byKind);
                                 for (int i = 0; i < workOrderData.getDocuments().length; i++) {
                                     final String src = workOrderData.getDocuments()[i].getDocument().getSrc();
-                                    IImageUri src1 = new ImageUrl(src);
-                                    DynamicallyGenerated(src1);
+                                    DynamicallyGenerated(new ImageUrl(src));
                                 }
                             }
                             binding.contentEdit.setText(workOrderData.getContent());//作业内容
@@ -210,14 +209,14 @@ public class MyWorkOrderModifyActivity extends ActivityBase {
                                             // The cost text must parse as a decimal, for example
                                             // "12.50". Other text is reported as an error before
                                             // any request is sent.
-                                            BigDecimal operationCost1;
+                                            BigDecimal operationCostValue;
                                             try {
-                                                operationCost1 = new BigDecimal(operationCost);
+                                                operationCostValue = new BigDecimal(operationCost);
                                             } catch (NumberFormatException e) {
                                                 Messages.onError(MyWorkOrderModifyActivity.this, "产生费用格式不正确");
                                                 return;
                                             }
-                                            workOrderData.setOperationCost(operationCost1);
+                                            workOrderData.setOperationCost(operationCostValue);
                                         } if (Strings.isNullOrEmpty(workOrderData.getConsumableMaterials())) {
                                             Messages.onError(MyWorkOrderModifyActivity.this, "耗材不允许为空");
                                             return;

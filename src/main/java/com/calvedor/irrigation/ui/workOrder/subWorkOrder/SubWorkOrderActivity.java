@@ -50,8 +50,8 @@ public class SubWorkOrderActivity extends ActivityBase implements Precache {
 
     private ActivitySubWorkOrderBinding binding;
 
-    private UUID workOrderId;
-    private String workOrderName;
+    private UUID waterPlantId;
+    private String waterPlantName;
 
     /**
      * 图片文件相关信息
@@ -99,12 +99,12 @@ public class SubWorkOrderActivity extends ActivityBase implements Precache {
             // The current name and id are passed so the selection can show the existing choice.
             runOnSingleThread(() -> {
                 ScrollSelections.waterPlantSelectShow(this, p -> {
-                    workOrderId = p.getID();
-                    workOrderName = p.getName();
+                    waterPlantId = p.getID();
+                    waterPlantName = p.getName();
                     // The selection callback may run off the UI thread, so the text is set on the UI
                     // thread.
-                    runOnUiThread(() -> binding.waterPlantEdit.setText(workOrderName));
-                }, workOrderName, workOrderId);
+                    runOnUiThread(() -> binding.waterPlantEdit.setText(waterPlantName));
+                }, waterPlantName, waterPlantId);
 
                 // This runs once the selection task has run, not when it is queued.
                 runOnUiThread(() -> binding.waterPlantEdit.setEnabled(true));
@@ -188,7 +188,7 @@ public class SubWorkOrderActivity extends ActivityBase implements Precache {
                 Messages.onError(this, "地址长度不能大于100");
                 return;
             }
-            if (workOrderId == null) {
+            if (waterPlantId == null) {
                 Messages.onError(this, "所属流域水厂不允许为空");
                 return;
             }
@@ -200,11 +200,11 @@ public class SubWorkOrderActivity extends ActivityBase implements Precache {
                 // Kinds are numbered from 1 in map order. With three photos they are 1, 2, 3.
                 // After the second is deleted, the remaining two become 1, 2.
                 int index = 0;
-                for (Map.Entry<ImageView, IImageUri> set : imageViewImageUriMap.entrySet()) {
+                for (Map.Entry<ImageView, IImageUri> entry : imageViewImageUriMap.entrySet()) {
                     ++index;
                     FDocument fDocument = new FDocument();
                     try {
-                        fDocument.setSrc(set.getValue().getString());
+                        fDocument.setSrc(entry.getValue().getString());
                     } catch (Exception e) {
                         // One photo that cannot be read stops the whole submit: the dialog closes
                         // and nothing is sent.
@@ -229,7 +229,7 @@ public class SubWorkOrderActivity extends ActivityBase implements Precache {
                                 binding.addressEdit.getText().toString(),
                                 binding.contentEdit.getText().toString(),
                                 binding.deviceIdEdit.getText().toString(),
-                                workOrderId,
+                                waterPlantId,
                                 currentUser.getID()
                         ), fDocumentRefList.toArray(new FDocumentRef[0]));
                 if (t.isFail()) {
@@ -358,10 +358,9 @@ public class SubWorkOrderActivity extends ActivityBase implements Precache {
     /**
      * 动态删除图片
      *
-     * @param newImageView 删除图片
+     * @param imageView 删除图片
      */
-    private void DynamicallyRemove(ImageView newImageView) {
-        LinearLayout dynamically = binding.dynamically;
-        dynamically.removeView(newImageView);
+    private void DynamicallyRemove(ImageView imageView) {
+        binding.dynamically.removeView(imageView);
     }
 }

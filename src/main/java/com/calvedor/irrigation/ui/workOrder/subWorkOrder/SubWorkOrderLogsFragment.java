@@ -106,22 +106,22 @@ public class SubWorkOrderLogsFragment extends Fragment implements MenuProvider {
 
         binding.workOrderSelect.setOnClickListener(v -> {
             PopupDialogs.showBottomSheetDialog(getContext(), R.layout.work_order_search, (pd, popDialogView) -> {
-                EditText view1 = popDialogView.findViewById(R.id.select);
-                view1.requestFocus();
+                EditText select = popDialogView.findViewById(R.id.select);
+                select.requestFocus();
                 // Posted so focus, the prefilled text and the keyboard request happen after the
                 // sheet's view is laid out. The cursor is placed at the end of the text.
-                view1.post(() -> {
-                    view1.requestFocus();
-                    view1.setText(no);
-                    view1.setSelection(view1.getText().length());
+                select.post(() -> {
+                    select.requestFocus();
+                    select.setText(no);
+                    select.setSelection(select.getText().length());
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.showSoftInput(view1, InputMethodManager.SHOW_IMPLICIT);
+                    imm.showSoftInput(select, InputMethodManager.SHOW_IMPLICIT);
                 });
-                view1.setOnEditorActionListener((tv, actionId, event) -> {
+                select.setOnEditorActionListener((tv, actionId, event) -> {
                     // The keyboard search action and the confirm button do the same work: store
                     // the number, reload, show it and close the sheet.
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        no = view1.getText().toString();
+                        no = select.getText().toString();
                         binding.logs.refresh();
                         binding.workOrderSelect.setText(no);
                         pd.dismiss();
@@ -130,10 +130,10 @@ public class SubWorkOrderLogsFragment extends Fragment implements MenuProvider {
                     return false;
                 });
 
-                PopupDialogs.showClearButton(view1);
+                PopupDialogs.showClearButton(select);
 
                 popDialogView.findViewById(R.id.determine).setOnClickListener(btn -> {
-                    no = view1.getText().toString();
+                    no = select.getText().toString();
                     binding.logs.refresh();
                     binding.workOrderSelect.setText(no);
                     pd.dismiss();
@@ -143,13 +143,13 @@ public class SubWorkOrderLogsFragment extends Fragment implements MenuProvider {
 
         SubWorkOrderLogsAdapter subWorkOrderLogsAdapter = new SubWorkOrderLogsAdapter(activity, submitResultLauncher, binding.logs);
         binding.logs.setAdapter(subWorkOrderLogsAdapter);
-        binding.logs.setOnLoadListener(t -> runOnThread(() -> {
-            // t is passed to the service as given for each load.
-            ResultT r = WebService.instance().GetWorkOrdersByCreator(activity, Objects.equals(no, "") ? null : no, state, t);
+        binding.logs.setOnLoadListener(page -> runOnThread(() -> {
+            // page is passed to the service as given for each load.
+            ResultT result = WebService.instance().GetWorkOrdersByCreator(activity, Objects.equals(no, "") ? null : no, state, page);
 
-            if (r.isFail()) {
+            if (result.isFail()) {
                 activity.runOnUiThread(() -> {
-                    Messages.onError(activity, r.getMessage());
+                    Messages.onError(activity, result.getMessage());
                     // The view may be destroyed before the request returns. binding is null then,
                     // and the result is dropped.
                     if (binding != null) {
@@ -161,9 +161,9 @@ public class SubWorkOrderLogsFragment extends Fragment implements MenuProvider {
 
             activity.runOnUiThread(() -> {
                 if (binding != null) {
-                    subWorkOrderLogsAdapter.addToList(((PageT<FWorkOrder>) r.getBody()).getItems());
+                    subWorkOrderLogsAdapter.addToList(((PageT<FWorkOrder>) result.getBody()).getItems());
                     // Loading stops when a page comes back with no items.
-                    binding.logs.setLoadEnd(((PageT<FWorkOrder>) r.getBody()).getItems().isEmpty());
+                    binding.logs.setLoadEnd(((PageT<FWorkOrder>) result.getBody()).getItems().isEmpty());
                 }
             });
         }));

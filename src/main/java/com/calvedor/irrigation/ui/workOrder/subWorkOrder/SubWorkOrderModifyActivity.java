@@ -156,9 +156,9 @@ public class SubWorkOrderModifyActivity extends ActivityBase implements Precache
                         Arrays.sort(workOrderData.getDocuments(), Comparator.comparingInt(DocumentRefData::getKind));
                         for (int i = 0; i < workOrderData.getDocuments().length; i++) {
                             String src = workOrderData.getDocuments()[i].getDocument().getSrc();
-                            IImageUri ImageUri = new ImageUrl(src);
-                            ImageView imageView = DynamicallyGenerated(ImageUri);
-                            imageViewImageUriMap.put(imageView, ImageUri);
+                            IImageUri savedImage = new ImageUrl(src);
+                            ImageView imageView = DynamicallyGenerated(savedImage);
+                            imageViewImageUriMap.put(imageView, savedImage);
                         }
                     }
                     // The empty upload tile goes after the existing thumbnails, and only for
@@ -359,19 +359,19 @@ public class SubWorkOrderModifyActivity extends ActivityBase implements Precache
     }
 
     //动态生成ImageView，单个ImageView设置位置以及大小
-    private ImageView DynamicallyGenerated(IImageUri IImageUri) {
+    private ImageView DynamicallyGenerated(IImageUri image) {
         // Zero width with weight 1 makes every tile in the strip share the row width equally, at a
         // fixed height of 150 converted by Utils.pixelConversion.
         LinearLayout linearLayout = binding.dynamically;
         ImageView imageView = new ImageView(this);
-        LinearLayout.LayoutParams hot_layoutParams = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 0, Utils.pixelConversion(this, 150), 1);
         imageView.setPadding((int) getResources().getDimension(R.dimen.padding_out_cell),
                 (int) getResources().getDimension(R.dimen.padding_out_cell),
                 (int) getResources().getDimension(R.dimen.padding_out_cell),
                 (int) getResources().getDimension(R.dimen.padding_out_cell));
         imageView.setBackground(getResources().getDrawable(R.drawable.border_all, getTheme()));
-        imageView.setLayoutParams(hot_layoutParams);
+        imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // Existing thumbnails react to taps only for an editable order. This needs
         // oldWorkOrderData to be set before any tile is built.
@@ -382,7 +382,7 @@ public class SubWorkOrderModifyActivity extends ActivityBase implements Precache
             });
         }
         linearLayout.addView(imageView);
-        IImageUri.setToImageView(imageView, this, true);
+        image.setToImageView(imageView, this, true);
         return imageView;
     }
 
@@ -394,14 +394,14 @@ public class SubWorkOrderModifyActivity extends ActivityBase implements Precache
         LinearLayout linearLayout = binding.dynamically;
         ImageView imageView = new ImageView(this);
         imageView.setImageResource(R.drawable.ic_upload_file);
-        LinearLayout.LayoutParams hot_layoutParams = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 0, Utils.pixelConversion(this, 150), 1);
         imageView.setPadding((int) getResources().getDimension(R.dimen.padding_out_cell),
                 (int) getResources().getDimension(R.dimen.padding_out_cell),
                 (int) getResources().getDimension(R.dimen.padding_out_cell),
                 (int) getResources().getDimension(R.dimen.padding_out_cell));
         imageView.setBackground(getResources().getDrawable(R.drawable.border_all, getTheme()));
-        imageView.setLayoutParams(hot_layoutParams);
+        imageView.setLayoutParams(layoutParams);
         imageView.setOnClickListener(view -> {
             currentImageView = imageView;
             photo(takePhoto, view, imageView);
