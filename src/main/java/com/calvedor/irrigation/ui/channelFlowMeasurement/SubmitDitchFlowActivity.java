@@ -157,12 +157,12 @@ public class SubmitDitchFlowActivity extends ActivityBase {
                         // in.
                         Arrays.sort(oldData.getDocuments(), Comparator.comparingInt(DocumentRefData::getKind));
                         for (int i = 0; i < oldData.getDocuments().length; i++) {
-                            var d = oldData.getDocuments()[i].getDocument().getSrc();
-                            IImageUri photoURI = new ImageUrl(d);
+                            var src = oldData.getDocuments()[i].getDocument().getSrc();
+                            IImageUri savedImage = new ImageUrl(src);
                             // Each saved photo gets a filled slot and a map entry, so it counts
                             // toward the photo requirement and is sent again on submit.
-                            ImageView imageView = DynamicallyGenerated(photoURI);
-                            imageViewImageUriMap.put(imageView, photoURI);
+                            ImageView imageView = DynamicallyGenerated(savedImage);
+                            imageViewImageUriMap.put(imageView, savedImage);
                         }
                         // One trailing empty slot is appended for adding more photos. The static
                         // selectImg placeholder is hidden because the dynamic slots take over its
@@ -203,8 +203,7 @@ public class SubmitDitchFlowActivity extends ActivityBase {
                     // The same pattern both formats the field here and parses it on submit, so any
                     // text the date-time picker writes must follow yyyy-MM-dd HH:mm.
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-                    var dsj = dateFormat.format(oldData.getCreatetime());
-                    binding.addressEdit.setText(dsj);
+                    binding.addressEdit.setText(dateFormat.format(oldData.getCreatetime()));
                     CancelPopUp(binding.addressEdit);
                     binding.addressEdit.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -286,15 +285,15 @@ public class SubmitDitchFlowActivity extends ActivityBase {
                             // Sends the record's ID, its old data and old documents together with
                             // the new data and the new document list. The new data keeps the
                             // record's daily-traffic guid and carries the edited flow and time.
-                            var result1 = WebService.instance().ModifyEveryTraffic(this, ditch, oldData.getID(),
+                            var saveResult = WebService.instance().ModifyEveryTraffic(this, ditch, oldData.getID(),
                                     oldData, new EveryTrafficData(oldData.getDailyTrafficGuid(),
                                             flow, finalDt), oldData.getDocuments(), docs.toArray(new FDocumentRef[0]));
 
                             // On failure the message and the dialog are handled on the UI thread
                             // and the form stays open for another try.
-                            if (result1.isFail()) {
+                            if (saveResult.isFail()) {
                                 runOnUiThread(() -> {
-                                    Messages.onError(this, model + "失败" + result1.getMessage());
+                                    Messages.onError(this, model + "失败" + saveResult.getMessage());
                                     dialog.close();
                                 });
                                 return;
@@ -498,15 +497,15 @@ public class SubmitDitchFlowActivity extends ActivityBase {
 
                     // A null daily-traffic guid is passed because no record exists yet; the
                     // documents are sent as the only document list.
-                    var result1 = WebService.instance().InsertEveryTraffic(this, ditch,
+                    var saveResult = WebService.instance().InsertEveryTraffic(this, ditch,
                             new EveryTrafficData(null, flow, finalDt),
                             docs.toArray(new FDocumentRef[0]));
 
                     // On failure the dialog closes and the form stays filled, so the user can
                     // submit again.
-                    if (result1.isFail()) {
+                    if (saveResult.isFail()) {
                         runOnUiThread(() -> {
-                            Messages.onError(this, "提交失败" + result1.getMessage());
+                            Messages.onError(this, "提交失败" + saveResult.getMessage());
                             dialog.close();
                         });
                         return;
@@ -603,11 +602,11 @@ public class SubmitDitchFlowActivity extends ActivityBase {
         imageView.setImageResource(R.drawable.ic_upload_file);
         // Zero width with weight 1 makes all slots in the row share its width equally. The height
         // is 150 passed through Utils.pixelConversion.
-        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(0, Utils.pixelConversion(this, 150), 1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, Utils.pixelConversion(this, 150), 1);
         imageView.setPadding((int) getResources().getDimension(R.dimen.padding_out_cell), (int) getResources().getDimension(R.dimen.padding_out_cell),
                 (int) getResources().getDimension(R.dimen.padding_out_cell), (int) getResources().getDimension(R.dimen.padding_out_cell));
         imageView.setBackground(getResources().getDrawable(R.drawable.border_all, getTheme()));
-        imageView.setLayoutParams(lp2); //赋值layout
+        imageView.setLayoutParams(layoutParams); //赋值layout
         //每加入一个图片点击事件
         imageView.setOnClickListener(view -> {
             // Records which slot was tapped, so that the upload result and the delete action
@@ -627,11 +626,11 @@ public class SubmitDitchFlowActivity extends ActivityBase {
     private ImageView DynamicallyGenerated(IImageUri currentUri) {
         LinearLayout linearLayout = binding.dynamically;
         ImageView imageView = new ImageView(SubmitDitchFlowActivity.this);
-        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(0, Utils.pixelConversion(this, 150), 1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, Utils.pixelConversion(this, 150), 1);
         imageView.setPadding((int) getResources().getDimension(R.dimen.padding_out_cell), (int) getResources().getDimension(R.dimen.padding_out_cell),
                 (int) getResources().getDimension(R.dimen.padding_out_cell), (int) getResources().getDimension(R.dimen.padding_out_cell));
         imageView.setBackground(getResources().getDrawable(R.drawable.border_all, getTheme()));
-        imageView.setLayoutParams(lp2); //赋值layout
+        imageView.setLayoutParams(layoutParams); //赋值layout
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         //每加入一个图片点击事件
         imageView.setOnClickListener(view -> {

@@ -97,15 +97,15 @@ public class SubmitWaterUserSurveyActivity extends ActivityBase implements Preca
 
             // 信息显示
             if (index != -1) {
-                ResultT<FCardWithPic> cardDetail1 = WebService.instance().GetCardWithPic(this, UUID.fromString(cardGuid));
-                if (cardDetail1.isFail()) {
+                ResultT<FCardWithPic> cardResult = WebService.instance().GetCardWithPic(this, UUID.fromString(cardGuid));
+                if (cardResult.isFail()) {
                     runOnUiThread(() -> {
-                        Messages.onErrorUighur(this, cardDetail1.getMessage());
+                        Messages.onErrorUighur(this, cardResult.getMessage());
                         this.finish();
                     });
                     return;
                 }
-                if (cardDetail1.getBody() == null) {
+                if (cardResult.getBody() == null) {
                     runOnUiThread(() -> {
                         Messages.onErrorUighur(this, getString(R.string.alertDialog_data_error));
                         this.finish();
@@ -114,13 +114,13 @@ public class SubmitWaterUserSurveyActivity extends ActivityBase implements Preca
                 }
                 // oldCardDetail is the baseline for change highlighting and is handed to
                 // ModifyCard next to the edited cardDetail. It is read from its own fetch rather
-                // than assigned from cardDetail1's body.
+                // than assigned from cardResult's body.
                 oldCardDetail = WebService.instance().GetCardWithPic(this, UUID.fromString(cardGuid)).getBody();
-                cardDetail = cardDetail1.getBody();
+                cardDetail = cardResult.getBody();
                 runOnUiThread(() -> {
                     // The loaded document refs are kept so ModifyCard receives both the original
                     // documents and the list rebuilt from the slots.
-                    if ((fDocumentRefs = cardDetail1.getBody().getDocuments()) != null) {
+                    if ((fDocumentRefs = cardResult.getBody().getDocuments()) != null) {
                         for (int i = 0; i < fDocumentRefs.length; i++) {
                             String url = fDocumentRefs[i].getDocument().getSrc();
                             // Kinds 0, 1 and 2 go to the front, reverse and meter slots, the same
@@ -412,12 +412,12 @@ public class SubmitWaterUserSurveyActivity extends ActivityBase implements Preca
                             runOnUiThread(() -> {
                                 waiting.close();
                                 Messages.onInfo(this, getString(R.string.alertDialog_submitted_successfully));
-                                Intent messageActivity1 = new Intent(this, WaterUserSurveyLogsActivity.class);
+                                Intent resultIntent = new Intent(this, WaterUserSurveyLogsActivity.class);
                                 // The result intent carries index and cardGuid back to the caller,
                                 // along with RESULT_OK.
-                                messageActivity1.putExtra("index", index);
-                                messageActivity1.putExtra("cardGuid", cardGuid);
-                                setResult(RESULT_OK, messageActivity1);
+                                resultIntent.putExtra("index", index);
+                                resultIntent.putExtra("cardGuid", cardGuid);
+                                setResult(RESULT_OK, resultIntent);
                                 finish();
                             });
                         });

@@ -144,8 +144,7 @@ public class WaterUserSurveyLogsFragment extends Fragment implements MenuProvide
                         });
                         PopupDialogs.showClearButton(editText);
 
-                        View determine = selectionView.findViewById(R.id.determine);
-                        determine.setOnClickListener(v1 -> {
+                        selectionView.findViewById(R.id.determine).setOnClickListener(v1 -> {
                             condition = editText.getText().toString();
                             binding.waterUserSurveyLogs.refresh();
                             binding.waterUserSurveySelect.setText(condition);
