@@ -58,8 +58,7 @@ public class DitchActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
 
         binding = ActivityDitchBinding.inflate(getLayoutInflater());
-        View root = binding.getRoot();
-        setContentView(root);
+        setContentView(binding.getRoot());
         ARouter.getInstance().inject(this);
 
         // Reset before the background load, so GetEqualLevelDatas returns an empty list until

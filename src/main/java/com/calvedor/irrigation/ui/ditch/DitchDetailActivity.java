@@ -62,13 +62,12 @@ public class DitchDetailActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
 
         binding = ActivityDitchDetailBinding.inflate(getLayoutInflater());
-        View root = binding.getRoot();
-        setContentView(root);
+        setContentView(binding.getRoot());
         ARouter.getInstance().inject(this);
 
-        String ditchId1 = getIntent().getStringExtra("ditchId");
+        String ditchId = getIntent().getStringExtra("ditchId");
         // A missing or empty id closes the screen at once.
-        if (!Strings.isNullOrEmpty(ditchId1)) {
+        if (!Strings.isNullOrEmpty(ditchId)) {
             // Registered in onCreate because result launchers must be registered before the
             // activity starts. A RESULT_OK result reloads the logs.
             ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -79,7 +78,7 @@ public class DitchDetailActivity extends ActivityBase {
             // Loads the ditch header first. A failure or an empty body shows an error and closes
             // the screen.
             runOnSingleThread(() -> {
-                ResultT<FDitchSimple> resultT = WebService.instance().GetDitchSimple(this, UUID.fromString(ditchId1));
+                ResultT<FDitchSimple> resultT = WebService.instance().GetDitchSimple(this, UUID.fromString(ditchId));
                 if (resultT.isFail()) {
                     runOnUiThread(() -> {
                         Messages.onErrorUighur(this, resultT.getMessage());
@@ -107,7 +106,7 @@ public class DitchDetailActivity extends ActivityBase {
                     // loading is not marked finished.
                     binding.logs.setOnLoadListener(index -> {
                         runOnSingleThread(() -> {
-                            ResultT<PageT<FDitchWaterLog>> logsResultT = WebService.instance().GetDitchWaterLogsByDitchGuid(this, UUID.fromString(ditchId1), index);
+                            ResultT<PageT<FDitchWaterLog>> logsResultT = WebService.instance().GetDitchWaterLogsByDitchGuid(this, UUID.fromString(ditchId), index);
                             if (logsResultT.isFail()) {
                                 runOnUiThread(() -> {
                                     Messages.onError(this, logsResultT.getMessage());
@@ -119,10 +118,10 @@ public class DitchDetailActivity extends ActivityBase {
                             } else {
                                 // Fetched only after the log page succeeds, and again for every
                                 // page.
-                                ResultT<BigDecimal> resultT1 = WebService.instance().GetTotalWaterByDitchGuid(this, UUID.fromString(ditchId1));
-                                if (resultT1.isFail()) {
+                                ResultT<BigDecimal> totalWaterResult = WebService.instance().GetTotalWaterByDitchGuid(this, UUID.fromString(ditchId));
+                                if (totalWaterResult.isFail()) {
                                     runOnUiThread(() -> {
-                                        Messages.onError(this, resultT1.getMessage());
+                                        Messages.onError(this, totalWaterResult.getMessage());
                                         if (binding != null) {
                                             binding.logs.setLoadEnd(false);
                                         }
@@ -135,7 +134,7 @@ public class DitchDetailActivity extends ActivityBase {
                                         adapter.addToList(logsResultT.getBody().getItems());
                                         // An empty page marks the end of the list.
                                         binding.logs.setLoadEnd(logsResultT.getBody().getItems().isEmpty());
-                                        binding.userInfo.setInfo(resultT1.getBody().toString());
+                                        binding.userInfo.setInfo(totalWaterResult.getBody().toString());
                                     }
                                 });
                             }
@@ -149,7 +148,7 @@ public class DitchDetailActivity extends ActivityBase {
                 });
             });
 
-            // Set before the header load finishes. Submitting needs only ditchId1, not the header.
+            // Set before the header load finishes. Submitting needs only ditchId, not the header.
             binding.submit2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -192,7 +191,7 @@ public class DitchDetailActivity extends ActivityBase {
                                     }
                                     dialog.dismiss();
                                     // Stamped with the device's current time at submission.
-                                    DitchWaterLogData data = new DitchWaterLogData(UUID.fromString(ditchId1), newValue, new Date(), null);
+                                    DitchWaterLogData data = new DitchWaterLogData(UUID.fromString(ditchId), newValue, new Date(), null);
                                     runOnSingleThread(() -> {
                                         ResultT resultT = WebService.instance().InsertDitchWaterLog(DitchDetailActivity.this, data);
                                         runOnUiThread(() -> {

@@ -21,10 +21,10 @@ import com.calvedor.irrigation.ui.widgets.PolingRow;
  */
 public class DitchSelectAdapter
         extends PolingRecyclerView.LeftSlideListAdapter<FDitchSimple, DitchSelectAdapter.DitchSelectViewHolder> {
-    private final DitchViewModel viewMode;
+    private final DitchViewModel viewModel;
     private final DitchActivity activityBase;
 
-    public DitchSelectAdapter(DitchViewModel viewModem, DitchActivity activityBase) {
+    public DitchSelectAdapter(DitchViewModel viewModel, DitchActivity activityBase) {
         super(new DiffUtil.ItemCallback<FDitchSimple>() {
             @Override
             public boolean areItemsTheSame(@NonNull FDitchSimple oldItem, @NonNull FDitchSimple newItem) {
@@ -36,7 +36,7 @@ public class DitchSelectAdapter
                 return oldItem.equals(newItem);
             }
         });
-        this.viewMode = viewModem;
+        this.viewModel = viewModel;
         this.activityBase = activityBase;
     }
 
@@ -59,10 +59,10 @@ public class DitchSelectAdapter
             public void onClick(View v) {
                 // Switches to replace mode. The next pick in DitchShowAdapter replaces this entry
                 // and drops every entry after it, instead of appending.
-                viewMode.setAdd(false);
-                viewMode.setUpdateId(ditch.getID());
+                viewModel.setAdd(false);
+                viewModel.setUpdateId(ditch.getID());
                 // Offers the list returned for this ditch's kind as the new choices.
-                viewMode.resetLiveDataShow(DitchActivity.GetEqualLevelDatas(ditch.getKind()));
+                viewModel.resetLiveDataShow(DitchActivity.GetEqualLevelDatas(ditch.getKind()));
             }
         });
     }
@@ -80,7 +80,7 @@ public class DitchSelectAdapter
             return;
         }
         // Removal cuts the path at this entry, so it and every later entry go.
-        viewMode.removeLiveDataSelect(viewHolder.data);
+        viewModel.removeLiveDataSelect(viewHolder.data);
     }
 
     static class DitchSelectViewHolder extends PolingRecyclerView.LeftSlideViewHolder {

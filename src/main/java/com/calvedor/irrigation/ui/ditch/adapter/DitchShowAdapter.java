@@ -19,10 +19,10 @@ import com.calvedor.irrigation.ui.widgets.PolingRow;
  * replaces the entry picked through DitchSelectAdapter.
  */
 public class DitchShowAdapter extends ListAdapter<FDitchSimple, DitchShowAdapter.DitchShowViewHolder> {
-    private final DitchViewModel viewMode;
+    private final DitchViewModel viewModel;
     private final DitchActivity activityBase;
 
-    public DitchShowAdapter(DitchViewModel viewModem, DitchActivity activityBase) {
+    public DitchShowAdapter(DitchViewModel viewModel, DitchActivity activityBase) {
         // Rows are matched by ID and rebound only when equals reports a change.
         super(new DiffUtil.ItemCallback<FDitchSimple>() {
             @Override
@@ -35,7 +35,7 @@ public class DitchShowAdapter extends ListAdapter<FDitchSimple, DitchShowAdapter
                 return oldItem.equals(newItem);
             }
         });
-        this.viewMode = viewModem;
+        this.viewModel = viewModel;
         this.activityBase = activityBase;
     }
 
@@ -61,13 +61,13 @@ public class DitchShowAdapter extends ListAdapter<FDitchSimple, DitchShowAdapter
             public void onClick(View v) {
                 // In replace mode, updateId holds the ID of the tapped selection row. Replacing it
                 // also drops every entry after it.
-                if (viewMode.getAdd())
-                    viewMode.addLiveDataSelect(ditchSimple);
+                if (viewModel.getAdd())
+                    viewModel.addLiveDataSelect(ditchSimple);
                 else
-                    viewMode.updateLiveDataSelect(viewMode.getUpdateId(), ditchSimple);
+                    viewModel.updateLiveDataSelect(viewModel.getUpdateId(), ditchSimple);
                 // Goes back to append mode after each pick, so one replace request affects only
                 // the next tap.
-                viewMode.setAdd(true);
+                viewModel.setAdd(true);
             }
         });
     }

@@ -106,23 +106,23 @@ public class DitchWaterLogsAdapter
          alertDialog.dismiss();
          return true;
         }
-        BigDecimal bigDecimal;
+        BigDecimal newValue;
         try {
-         bigDecimal = new BigDecimal(value);
+         newValue = new BigDecimal(value);
         } catch (NumberFormatException e) {
          Messages.onInfo(v.getContext(), v
            .getContext().getString(R.string.alertDialog_amountUpdate));
          return true;
         }
         // A negative amount shows a message, and the dialog is not dismissed here.
-        if (bigDecimal.compareTo(BigDecimal.ZERO) < 0) {
+        if (newValue.compareTo(BigDecimal.ZERO) < 0) {
          Messages.onInfo(v.getContext(), v
            .getContext().getString(R.string.alertDialog_amountUpdate));
          return true;
         }
 
         // compareTo ignores scale, so 5 and 5.00 count as equal and no request is sent.
-        if (bigDecimal.compareTo(log.getValue()) == 0) {
+        if (newValue.compareTo(log.getValue()) == 0) {
          alertDialog.dismiss();
          return true;
         }
@@ -130,7 +130,7 @@ public class DitchWaterLogsAdapter
         alertDialog.dismiss();
 
         new Thread(() -> {
-         ResultT result = WebService.instance().ModifyDitchWaterLogValue(activity, log.getID(), bigDecimal);
+         ResultT result = WebService.instance().ModifyDitchWaterLogValue(activity, log.getID(), newValue);
          // Unlike delete, the list is refreshed only when the change succeeds.
          activity.runOnUiThread(() -> {
           if (result.isFail())
