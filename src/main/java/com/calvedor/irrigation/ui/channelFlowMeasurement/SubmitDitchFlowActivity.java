@@ -323,21 +323,19 @@ public class SubmitDitchFlowActivity extends ActivityBase {
                                 return;
                             }
                             runOnUiThread(() -> {
-                            result.getBody().setToImageView(targetView, SubmitDitchFlowActivity.this, true);
-                            // A slot with no map entry was empty, so filling it appends a new
-                            // empty slot after it; a slot that already held a photo is replaced in
-                            // place. This check has to come before the put below, because after it
-                            // every slot would look filled.
-                            if (imageViewImageUriMap.get(targetView) == null) {
-                                runOnUiThread(() -> {
+                                result.getBody().setToImageView(targetView, SubmitDitchFlowActivity.this, true);
+                                // A slot with no map entry was empty, so filling it appends a new
+                                // empty slot after it; a slot that already held a photo is replaced in
+                                // place. This check has to come before the put below, because after it
+                                // every slot would look filled.
+                                if (imageViewImageUriMap.get(targetView) == null) {
                                     DynamicallyGenerated();
-                                });
-                            }
-                            try {
-                                imageViewImageUriMap.put(targetView, result.getBody());
-                            } catch (Exception e) {
-                                throw new RuntimeException(e);
-                            }
+                                }
+                                try {
+                                    imageViewImageUriMap.put(targetView, result.getBody());
+                                } catch (Exception e) {
+                                    throw new RuntimeException(e);
+                                }
                             });
                         }, "WorkOrder");
                     });
@@ -374,20 +372,18 @@ public class SubmitDitchFlowActivity extends ActivityBase {
                                 return;
                             }
                             runOnUiThread(() -> {
-                            result.getBody().setToImageView(targetView, SubmitDitchFlowActivity.this, true);
-                            // Same ordering rule as in edit mode: the check must come before the
-                            // put so that only a previously empty slot appends a new one.
-                            if (imageViewImageUriMap.get(targetView) == null) {
-                                runOnUiThread(() -> {
+                                result.getBody().setToImageView(targetView, SubmitDitchFlowActivity.this, true);
+                                // Same ordering rule as in edit mode: the check must come before the
+                                // put so that only a previously empty slot appends a new one.
+                                if (imageViewImageUriMap.get(targetView) == null) {
                                     DynamicallyGenerated();
-                                });
-                            }
+                                }
 
-                            try {
-                                imageViewImageUriMap.put(targetView, result.getBody());
-                            } catch (Exception e) {
-                                throw new RuntimeException(e);
-                            }
+                                try {
+                                    imageViewImageUriMap.put(targetView, result.getBody());
+                                } catch (Exception e) {
+                                    throw new RuntimeException(e);
+                                }
                             });
                         }, "DitchFlow");
                     });

@@ -190,18 +190,18 @@ public class SubWorkOrderModifyActivity extends ActivityBase implements Precache
                                 return;
                             }
                             runOnUiThread(() -> {
-                            resultT.getBody().setToImageView(targetView, SubWorkOrderModifyActivity.this, true);
-                            // If the tile has no map entry, it was the upload tile and is now
-                            // filled, so a new upload tile is appended. Replacing an existing
-                            // thumbnail adds no tile.
-                            if (imageViewImageUriMap.get(targetView) == null) {
-                                DynamicallyGenerated();
-                            }
-                            try {
-                                imageViewImageUriMap.put(targetView, resultT.getBody());
-                            } catch (Exception e) {
-                                throw new RuntimeException(e);
-                            }
+                                resultT.getBody().setToImageView(targetView, SubWorkOrderModifyActivity.this, true);
+                                // If the tile has no map entry, it was the upload tile and is now
+                                // filled, so a new upload tile is appended. Replacing an existing
+                                // thumbnail adds no tile.
+                                if (imageViewImageUriMap.get(targetView) == null) {
+                                    DynamicallyGenerated();
+                                }
+                                try {
+                                    imageViewImageUriMap.put(targetView, resultT.getBody());
+                                } catch (Exception e) {
+                                    throw new RuntimeException(e);
+                                }
                             });
                         }, "WorkOrder");
                     });
