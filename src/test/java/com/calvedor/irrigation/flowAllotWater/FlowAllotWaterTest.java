@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 
@@ -99,7 +101,7 @@ public class FlowAllotWaterTest extends AppTest {
         waitUntil(() -> rows(lines, R.id.logs) == 2);
     }
 
-    /** The line tab shows the line; the allocation tab lists the users of its area. */
+    /** The line tab shows the line; the allocation tab lists the users of its area; both come back when the screen is restored. */
     @Test
     public void lineDetailsShowLineAndUsers() {
         Activity details = details();
@@ -108,6 +110,13 @@ public class FlowAllotWaterTest extends AppTest {
         assertEquals(1, rows(details, R.id.area_view));
         assertEquals(1, rows(details, R.id.flow_rate_view));
         users(details);
+        Activity restored = recreate(details);
+        waitUntil(() -> restored.findViewById(R.id.logs) != null && rows(restored, R.id.logs) == 2);
+        ((ViewPager2) restored.findViewById(R.id.view_pager)).setCurrentItem(0, false);
+        waitUntil(() -> {   // the pager lays the page out on a later frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return restored.findViewById(R.id.river_system) != null && "东干渠水系".equals(textOf(restored.findViewById(R.id.river_system), R.id.text));
+        });
     }
 
     /** The form's checks in their order, then the filled form is handed back. */

@@ -115,7 +115,7 @@ public class ReportTest extends AppTest {
         assertEquals(before - 1, WebService.instance().getSurfaceWaterLogsSimple(list, 1).getBody().getItems().size());
     }
 
-    /** The view's tab 1: the seed log's water usages and one usage's details. */
+    /** The view's tab 1: the seed log's water usages, again once the screen is restored, and one usage's details. */
     @Test
     public void logViewShowsUsagesAndOneUsageDetail() {
         Activity list = logs();
@@ -127,8 +127,10 @@ public class ReportTest extends AppTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             return view.findViewById(R.id.persona_land_crops) != null && rows(view, R.id.persona_land_crops) >= 1;
         });
-        row(view, R.id.persona_land_crops, 0).performClick();
-        Activity detail = startNext(view);
+        Activity restored = recreate(view);
+        waitUntil(() -> restored.findViewById(R.id.persona_land_crops) != null && rows(restored, R.id.persona_land_crops) >= 1);
+        row(restored, R.id.persona_land_crops, 0).performClick();
+        Activity detail = startNext(restored);
         assertEquals("张三", textOf(detail, R.id.name));
         assertEquals("ZS001", textOf(detail, R.id.no));
     }

@@ -1,9 +1,9 @@
 /*
  * Shows the details of one line log, identified by a GUID string in the start intent, as two
- * tabbed pages: a details fragment and a line submission fragment. Both fragments are built once,
- * with the parsed GUID, and the pager always returns those same instances. When a page is
- * selected, a fragment that implements FlowAllotWater is told to refresh its data. Swiping is
- * turned off, so pages change only through the tabs.
+ * tabbed pages: a details fragment and a line submission fragment, each built with the parsed GUID
+ * whenever the pager asks for its page. When a page is selected, a fragment that implements
+ * FlowAllotWater is told to refresh its data. Swiping is turned off, so pages change only through
+ * the tabs.
  */
 package com.calvedor.irrigation.ui.flowAllotWater;
 
@@ -64,11 +64,6 @@ public class FlowAllotWaterDetailsActivity extends ActivityBase {
             finish();
             return;
         }
-        // Keeping the instances in an array lets onPageSelected reach the fragment the pager is
-        // actually showing.
-        Fragment[] fragments = new Fragment[]{new FlowAllotWaterDetailsFragment(UUID.fromString(logGuid), this)
-                , new SubmitLineFragment(UUID.fromString(logGuid), this)};
-
         FragmentStateAdapter adapter = new FragmentStateAdapter(this) {
             @NonNull
             @Override
@@ -76,16 +71,15 @@ public class FlowAllotWaterDetailsActivity extends ActivityBase {
                 // Every position other than 0 gets the second fragment, which matches the item
                 // count of 2.
                 if (position == 0) {
-                    return fragments[0];
+                    return new FlowAllotWaterDetailsFragment(UUID.fromString(logGuid), FlowAllotWaterDetailsActivity.this);
                 } else {
-                    return fragments[1];
+                    return new SubmitLineFragment(UUID.fromString(logGuid), FlowAllotWaterDetailsActivity.this);
                 }
             }
 
             @Override
             public int getItemCount() {
-                // Must stay equal to the fragments array length and the number of tab labels
-                // configured below.
+                // Must stay equal to the number of tab labels configured below.
                 return 2;
             }
         };
@@ -98,8 +92,10 @@ public class FlowAllotWaterDetailsActivity extends ActivityBase {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // Fragments that do not implement FlowAllotWater are shown without a refresh call.
-                if (fragments[position] instanceof FlowAllotWater) {
-                    FlowAllotWater page = (FlowAllotWater) fragments[position];
+                // The pager adds each page under the tag "f" and its position.
+                Fragment shown = getSupportFragmentManager().findFragmentByTag("f" + position);
+                if (shown instanceof FlowAllotWater) {
+                    FlowAllotWater page = (FlowAllotWater) shown;
                     page.RefreshData();
                 }
             }

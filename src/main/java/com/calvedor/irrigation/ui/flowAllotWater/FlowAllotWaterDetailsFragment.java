@@ -5,6 +5,7 @@
  */
 package com.calvedor.irrigation.ui.flowAllotWater;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,12 +31,29 @@ import java.util.UUID;
 
 public class FlowAllotWaterDetailsFragment extends Fragment implements FlowAllotWaterDetailsActivity.FlowAllotWater {
     private FragmentFlowAllotWaterDetailsBinding binding;
-    private final UUID logGuid;
-    private final ActivityBase activityBase;
+    private UUID logGuid;
+    private ActivityBase activityBase;
+
+    /**
+     * The framework's constructor when it restores the page; the GUID comes back from the
+     * arguments and the host from onAttach.
+     */
+    public FlowAllotWaterDetailsFragment() {
+    }
 
     public FlowAllotWaterDetailsFragment(UUID logGuid, ActivityBase activityBase) {
         this.logGuid = logGuid;
         this.activityBase = activityBase;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("logGuid", logGuid);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        logGuid = (UUID) requireArguments().getSerializable("logGuid");
+        activityBase = (ActivityBase) context;
     }
 
     @Override

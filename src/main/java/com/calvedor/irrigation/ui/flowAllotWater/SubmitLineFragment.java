@@ -10,6 +10,7 @@
 package com.calvedor.irrigation.ui.flowAllotWater;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,6 +60,23 @@ public class SubmitLineFragment extends Fragment implements MenuProvider {
     public SubmitLineFragment(UUID logGuid, ActivityBase activityBase) {
         this.logGuid = logGuid;
         this.activityBase = activityBase;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("logGuid", logGuid);
+        setArguments(arguments);
+    }
+
+    /**
+     * The framework's constructor when it restores the page; the GUID comes back from the
+     * arguments and the host from onAttach.
+     */
+    public SubmitLineFragment() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        logGuid = (UUID) requireArguments().getSerializable("logGuid");
+        activityBase = (ActivityBase) context;
     }
 
     @Override

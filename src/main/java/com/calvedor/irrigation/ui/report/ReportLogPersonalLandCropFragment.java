@@ -31,6 +31,22 @@ public class ReportLogPersonalLandCropFragment extends Fragment {
     //传递参数
     public ReportLogPersonalLandCropFragment(UUID logGuid) {
         this.logGuid = logGuid;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("logGuid", logGuid);
+        setArguments(arguments);
+    }
+
+    /**
+     * The framework's constructor when it restores the page; the GUID comes back from the
+     * arguments.
+     */
+    public ReportLogPersonalLandCropFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        logGuid = (UUID) requireArguments().getSerializable("logGuid");
     }
 
     @Override

@@ -33,6 +33,22 @@ public class ReportLogViewFragment extends Fragment {
 
     public ReportLogViewFragment(@NonNull UUID logGuid) {
         this.logGuid = logGuid;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("logGuid", logGuid);
+        setArguments(arguments);
+    }
+
+    /**
+     * The framework's constructor when it restores the page; the GUID comes back from the
+     * arguments.
+     */
+    public ReportLogViewFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        logGuid = (UUID) requireArguments().getSerializable("logGuid");
     }
 
     @Override
