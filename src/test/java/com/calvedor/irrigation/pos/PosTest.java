@@ -44,7 +44,7 @@ public class PosTest extends AppTest {
         login("admin", "123456");
     }
 
-    /** An empty keyword loads nothing; a cancelled and a declined card payment record nothing; an approved one records the order. */
+    /** An empty keyword loads nothing; a cancelled and a declined card payment record nothing; an approved one records the order, also when the screen was rebuilt meanwhile. */
     @Test
     public void billIsPaidByCard() {
         Activity pos = open("/app/pos");
@@ -64,9 +64,12 @@ public class PosTest extends AppTest {
         expectMessage("余额不足");
         assertEquals(1, paymentsOf("孙大").size());
 
-        shadowOf(pos).receiveResult(act(pos, 1), Activity.RESULT_OK, trade("000201").putExtra("amount", "000000008050"));
+        Intent approved = act(pos, 1);
+        Activity restored = recreate(pos);   // rebuilt while the terminal's app is in front
+        search(restored, "孙大");
+        shadowOf(restored).receiveResult(approved, Activity.RESULT_OK, trade("000201").putExtra("amount", "000000008050"));
         expectMessage("支付成功");
-        waitUntil(() -> rows(pos) == 0);
+        waitUntil(() -> rows(restored) == 0);
         FPosPaymentResult held = paymentsOf("000201").get(0);
         assertEquals(PosStatus.消费, held.getPosStatus());
         assertEquals(0, new BigDecimal("80.5").compareTo(held.getAmountYuan()));
@@ -75,7 +78,7 @@ public class PosTest extends AppTest {
         assertEquals(Collections.singletonList(OrderAccountKind.协会订单), bill.getHtmlInfos());
     }
 
-    /** A payment of zero yuan is not refunded; a card payment is refunded and the refund recorded. */
+    /** A payment of zero yuan is not refunded; a card payment is refunded and the refund recorded, also when the screen was rebuilt meanwhile. */
     @Test
     public void paymentIsRefunded() {
         Activity refund = open("/app/pos_refund");
@@ -91,9 +94,11 @@ public class PosTest extends AppTest {
         assertEquals("000101", back.getStringExtra("oldTrace"));
         assertEquals("240501000101", back.getStringExtra("oldReferenceNo"));
         assertEquals("000000000100", back.getStringExtra("amount"));
-        shadowOf(refund).receiveResult(back, Activity.RESULT_OK, trade("000301"));
+        Activity restored = recreate(refund);   // rebuilt while the terminal's app is in front
+        search(restored, "000101");
+        shadowOf(restored).receiveResult(back, Activity.RESULT_OK, trade("000301"));
         expectMessage("退款成功");
-        waitUntil(() -> rows(refund) == 0);
+        waitUntil(() -> rows(restored) == 0);
 
         FPosPaymentResult held = paymentsOf("000101").get(0);
         assertEquals(PosStatus.退货, held.getPosStatus());

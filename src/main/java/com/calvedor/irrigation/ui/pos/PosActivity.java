@@ -30,6 +30,7 @@ import com.calvedor.irrigation.models.OrderAccountKind;
 import com.calvedor.irrigation.models.ResultT;
 import com.calvedor.irrigation.service.WebService;
 import com.calvedor.irrigation.ui.tools.Messages;
+import com.calvedor.irrigation.utils.GsonEx;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -60,7 +61,8 @@ public class PosActivity extends ActivityBase {
     private boolean hasMore = true;
     private int searchGeneration = 0;
     /**
-     * These three fields carry the pending payment from onAction to onActivityResult.
+     * These three fields carry the pending payment from onAction to onActivityResult, through the
+     * saved state when the screen is rebuilt while the terminal's payment app is in front.
      */
     private FWaterInfoWithHtmlInfos mPayingItem;
     private OrderAccountKind payingKind;
@@ -71,6 +73,11 @@ public class PosActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
         binding = ActivityPosBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (savedInstanceState != null) {
+            mPayingItem = GsonEx.create().fromJson(savedInstanceState.getString("payingItem"), FWaterInfoWithHtmlInfos.class);
+            payingKind = (OrderAccountKind) savedInstanceState.getSerializable("payingKind");
+            amount = (BigDecimal) savedInstanceState.getSerializable("amount");
+        }
 
         // Arouter注入
         ARouter.getInstance().inject(this);
@@ -275,6 +282,14 @@ public class PosActivity extends ActivityBase {
                     adapter.removeItem(infos);
             });
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("payingItem", GsonEx.create().toJson(mPayingItem));
+        outState.putSerializable("payingKind", payingKind);
+        outState.putSerializable("amount", amount);
     }
 
     @Override

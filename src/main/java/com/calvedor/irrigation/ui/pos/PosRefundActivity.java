@@ -32,6 +32,7 @@ import com.calvedor.irrigation.models.PosTrade;
 import com.calvedor.irrigation.models.ResultT;
 import com.calvedor.irrigation.service.WebService;
 import com.calvedor.irrigation.ui.tools.Messages;
+import com.calvedor.irrigation.utils.GsonEx;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -60,7 +61,8 @@ public class PosRefundActivity extends ActivityBase {
     private int loadGeneration = 0;
     private boolean hasMore = true;
     /**
-     * Set just before the refund starts and consumed in onActivityResult.
+     * Set just before the refund starts and consumed in onActivityResult; kept in the saved state
+     * when the screen is rebuilt while the terminal's refund app is in front.
      */
     private FPosPaymentResult mRefundingItem;
 
@@ -76,6 +78,12 @@ public class PosRefundActivity extends ActivityBase {
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("refundingItem", GsonEx.create().toJson(mRefundingItem));
+    }
+
+    @Override
     protected boolean isActivityBackEnable() {
         return true;
     }
@@ -85,6 +93,8 @@ public class PosRefundActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
         binding = ActivityPosRefundBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (savedInstanceState != null)
+            mRefundingItem = GsonEx.create().fromJson(savedInstanceState.getString("refundingItem"), FPosPaymentResult.class);
         ARouter.getInstance().inject(this);
 
         adapter = new PosRefundAdapter(this::onRefund);
