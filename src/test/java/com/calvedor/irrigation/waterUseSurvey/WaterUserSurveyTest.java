@@ -107,6 +107,7 @@ public class WaterUserSurveyTest extends CardScreens {
         ((EditText) form.findViewById(R.id.name_edit)).setText("");
         ((EditText) form.findViewById(R.id.no_edit)).setText("86009999");
         refused(form, "网点");
+        assertTrue(form.findViewById(R.id.stations_edit).isClickable());   // a tap reaches the picker
         pickOptions(dialogOpenedBy(() -> press(form, R.id.stations_edit)), 0);
         refused(form, "姓名");
         ((EditText) form.findViewById(R.id.name_edit)).setText("李四");

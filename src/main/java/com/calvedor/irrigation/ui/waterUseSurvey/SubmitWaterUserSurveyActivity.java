@@ -237,8 +237,10 @@ public class SubmitWaterUserSurveyActivity extends ActivityBase implements Preca
 
                 // Station is made display-only in both modes, but its picker listener is only
                 // attached on the create path, so an existing card's station cannot be changed
-                // here.
+                // here. That listener was attached before this, so the field is made tappable
+                // again on the create path.
                 CancelPopUp(binding.stationsEdit);
+                binding.stationsEdit.setClickable(index == -1);
                 CancelPopUp(binding.meterKindEdit);
                 binding.meterKindEdit.setOnClickListener(ee -> {
                     binding.meterKindEdit.setEnabled(false);
@@ -536,16 +538,20 @@ public class SubmitWaterUserSurveyActivity extends ActivityBase implements Preca
                                 if (targetView.getId() == R.id.img_front) {
                                     ResultT<RecognizeIdcardResult> recognizeIdcardResultResultT = WebService.instance().recognizeIdCard(SubmitWaterUserSurveyActivity.this, t.getBody().getString());
                                     if (recognizeIdcardResultResultT.isFail()) {
-                                        runOnUiThread(() -> Messages.onError(SubmitWaterUserSurveyActivity.this, recognizeIdcardResultResultT.getMessage()));
                                         // If recognition fails or returns no body, the front slot
                                         // is dropped from the map and the uploaded image is not
                                         // shown, so the front photo counts as missing at submit.
-                                        imageViewImageUriMap.remove(targetView);
+                                        runOnUiThread(() -> {
+                                            Messages.onError(SubmitWaterUserSurveyActivity.this, recognizeIdcardResultResultT.getMessage());
+                                            imageViewImageUriMap.remove(targetView);
+                                        });
                                         return;
                                     }
                                     if (recognizeIdcardResultResultT.getBody() == null) {
-                                        runOnUiThread(() -> Messages.onError(SubmitWaterUserSurveyActivity.this, getString(R.string.IdNo_error)));
-                                        imageViewImageUriMap.remove(targetView);
+                                        runOnUiThread(() -> {
+                                            Messages.onError(SubmitWaterUserSurveyActivity.this, getString(R.string.IdNo_error));
+                                            imageViewImageUriMap.remove(targetView);
+                                        });
                                         return;
                                     }
                                     runOnUiThread(() -> {
