@@ -13,7 +13,8 @@ import com.calvedor.irrigation.R;
 public class WaitDialogBuilders {
 
     /**
-     * Holds only the most recently shown dialog, so close() dismisses that one alone.
+     * Holds only the most recently shown dialog, so show() closes the one before it, and close()
+     * dismisses the one on show.
      */
     private static AlertDialog progressDialog;
 
@@ -22,6 +23,7 @@ public class WaitDialogBuilders {
     }
 
     public static void show(Context context, String message) {
+        close();
         View v = LayoutInflater.from(context).inflate(R.layout.wait_dialog_builders_layout, null);
         TextView textView = v.findViewById(R.id.wait_text);
         textView.setText(message);
