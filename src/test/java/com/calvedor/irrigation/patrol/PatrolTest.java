@@ -70,7 +70,7 @@ public class PatrolTest extends AppTest {
         assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
-    /** A remark and a camera photo are submitted; the server holds the log with the uploaded photo. */
+    /** A remark and a camera photo, taken while the screen is rebuilt, are submitted; the server holds the log with the uploaded photo. */
     @Test
     public void remarkAndPhotoAreSubmitted() throws Exception {
         Activity patrol = scan("https://irr.example/Patrol?keyGuid=" + GATE);
@@ -85,9 +85,10 @@ public class PatrolTest extends AppTest {
         try (OutputStream out = patrol.getContentResolver().openOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
-        shadowOf(patrol).receiveResult(camera, Activity.RESULT_OK, null);
-        patrol.findViewById(R.id.submit).performClick();
-        waitUntil(patrol::isFinishing);
+        Activity restored = recreate(patrol);   // rebuilt while the camera app is in front
+        shadowOf(restored).receiveResult(camera, Activity.RESULT_OK, null);
+        restored.findViewById(R.id.submit).performClick();
+        waitUntil(restored::isFinishing);
         expectMessage(patrol.getString(R.string.alertDialog_submitted_successfully));
 
         JsonObject log = server.table("PatrolLogs").get(server.table("PatrolLogs").size() - 1).getAsJsonObject();

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
@@ -40,7 +41,8 @@ public class TakePhoto
     private final ImagePickerListener listener;//图片选择监听器
     /**
      * Set before the camera is launched and read back in the result callback. The camera writes
-     * the photo to this uri.
+     * the photo to this uri. It is kept in the activity's saved state, so an activity rebuilt
+     * while the camera app is in front still finds it.
      */
     private Uri photoUri;//拍照后的图片路径
 
@@ -48,6 +50,14 @@ public class TakePhoto
     {
         this.activity = activity;//主活动
         this.listener = listener;//图片选择监听器
+        activity.getSavedStateRegistry().registerSavedStateProvider("TakePhoto", () -> {
+            Bundle state = new Bundle();
+            state.putParcelable("photoUri", photoUri);
+            return state;
+        });
+        Bundle restored = activity.getSavedStateRegistry().consumeRestoredStateForKey("TakePhoto");
+        if (restored != null)
+            photoUri = restored.getParcelable("photoUri");
         //拍照结果
         this.takePhotoLauncher = activity.registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
