@@ -24,6 +24,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvedor.irrigation.R;
+import com.calvedor.irrigation.databinding.ActivityMeterLogsBinding;
 import com.calvedor.irrigation.databinding.FragmentMeterLogsBinding;
 import com.calvedor.irrigation.interceptors.LoginNavigationCallback;
 import com.calvedor.irrigation.models.PageT;
@@ -126,7 +127,7 @@ public class MeterLogsFragment extends Fragment implements MenuProvider, Precach
             areaId = data.getAreaID();
             binding.meterLogs.refresh();
         }), null, null, false, null)).start());
-        MeterLogsAdapter adapter = new MeterLogsAdapter(getContext(), adapterLauncher, activity, binding);
+        MeterLogsAdapter adapter = new MeterLogsAdapter(getContext(), adapterLauncher, activity, ActivityMeterLogsBinding.bind(binding.getRoot()));
         binding.meterLogs.setAdapter(adapter);
         // Each page index gets its own thread. Results are posted back and skipped once binding is
         // null, because the view may be destroyed mid-request.
